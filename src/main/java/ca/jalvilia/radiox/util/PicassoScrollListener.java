@@ -1,0 +1,40 @@
+package ca.jalvilia.radiox.util;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+import com.squareup.picasso.Picasso;
+
+public class PicassoScrollListener extends RecyclerView.OnScrollListener {
+
+    final private Context context;
+
+    public PicassoScrollListener(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        Log.d("radiox", "picasso scroll listener on scroll state change" + newState);
+        Picasso picasso = Picasso.a(context);
+        if (newState == 0) {
+            picasso.b(context);
+
+            Log.d("radiox", "picasso scroll listener resume:" + context);
+        } else {
+            // cast selects the tag overload rather than the static Context one
+            picasso.a((Object) context);
+
+            Log.d("radiox", "picasso scroll listener pause");
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package ca.jalvilia.radiox.util;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+
+public class RNCGridAutoFitLayoutManager extends GridLayoutManager {
+
+    private int columnWidth;
+    private boolean needsRecalculate = true;
+
+    public RNCGridAutoFitLayoutManager(Context context, int columnWidth) {
+        super(context, 1 /* initial span */);
+
+        setColumnWidth(resolveColumnWidth(context, columnWidth));
+    }
+
+    public RNCGridAutoFitLayoutManager(Context context, int columnWidth, int orientation, boolean reverseLayout) {
+        super(context, 1, orientation, reverseLayout);
+        setColumnWidth(resolveColumnWidth(context, columnWidth));
+    }
+
+    private int resolveColumnWidth(Context context, int columnWidth) {
+        if (columnWidth <= 0) {
+            /* Default columnWidth value of 48dp. */
+            columnWidth = (int) TypedValue
+                    .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
+                            context.getResources().getDisplayMetrics());
+        }
+        return columnWidth;
+    }
+
+    public void setColumnWidth(int newColumnWidth) {
+        if (newColumnWidth > 0 && newColumnWidth != columnWidth) {
+            columnWidth = newColumnWidth;
+            needsRecalculate = true;
+        }
+    }
+
+    @Override
+    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (needsRecalculate && columnWidth > 0) {
+            int totalSpace;
+            if (f() == VERTICAL) {
+                totalSpace = x() - B() - z();
+            } else {
+                totalSpace = y() - A() - C();
+            }
+            int spanCount = Math.max(1, totalSpace / columnWidth);
+            a(spanCount);
+            needsRecalculate = false;
+        }
+        super.c(recycler, state);
+    }
+
+
+}
