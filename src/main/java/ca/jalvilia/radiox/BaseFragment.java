@@ -36,7 +36,7 @@ public class BaseFragment extends BackHandlingFragment {
             restoreState(savedInstanceState);
         }
 
-        EventBus.a().b(this, 2);
+        EventBus.getDefault().register(this, 2);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BaseFragment extends BackHandlingFragment {
 
     @Override
     public void onDestroyView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         masterLayout = null;
 
         super.onDestroyView();
@@ -69,7 +69,7 @@ public class BaseFragment extends BackHandlingFragment {
         Log.d("test", "onPressedBackButton");
         if (detailState == 2) {
             Log.d("test", "onPressedBackButton1");
-            getChildFragmentManager().c();
+            getChildFragmentManager().popBackStack();
             detailState = 1;
             return true;
         } else {
@@ -89,7 +89,7 @@ public class BaseFragment extends BackHandlingFragment {
         Log.d("test", "setDetailFragment");
         detailState = 2;
         Log.d("baseFragment", "hey !!!! : " + detailState +  this);
-        getChildFragmentManager().a().a("rnc_base_fragment_child_fragment").a(R.id.framelayout_master_rnc_base_fragment, detailFragment).c();
+        getChildFragmentManager().beginTransaction().addToBackStack("rnc_base_fragment_child_fragment").add(R.id.framelayout_master_rnc_base_fragment, detailFragment).commit();
     }
 
 

@@ -42,7 +42,7 @@ public class SplitFragment extends BackHandlingFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.a().b(this, 1);
+        EventBus.getDefault().register(this, 1);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SplitFragment extends BackHandlingFragment{
         detailFrame.removeAllViews();
         masterFrame = null;
         detailFrame = null;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -117,7 +117,7 @@ public class SplitFragment extends BackHandlingFragment{
         this.detailFragment = detailFragment;
         this.detailTag = tag;
 
-        getChildFragmentManager().a().a(R.id.framelayout_detail_spliterview, this.detailFragment).c();
+        getChildFragmentManager().beginTransaction().add(R.id.framelayout_detail_spliterview, this.detailFragment).commit();
     }
 
 

@@ -71,7 +71,7 @@ public class AppPrefs {
             } else if ("WOW".equals("POP")) {
                 stationName = "pop";
             } else if ("WOW".equals("WOW")) {
-                stationName = "wow";
+                stationName = "chlx";
             } else {
                 stationName = "choi";
             }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import ca.rncmedia.wow.R;
 
@@ -35,6 +36,7 @@ public class EmptyListView extends RelativeLayout {
 
     public void initView() {
         inflate(getContext(), R.layout.view_empty_list, this);
+        ButterKnife.bind(this);
     }
 
     public void show() {

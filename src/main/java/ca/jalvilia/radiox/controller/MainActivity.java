@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -169,13 +169,13 @@ public class MainActivity extends BaseActivity {
                 mTabLayout.getTabAt(i).setCustomView(musicAdapter.createTabView(i, this));
             }
 
-            mViewPager.a(new ViewPager.f() {
+            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                               @Override
                               public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                               }
 
                               @Override
-                              public void b(int position) {
+                              public void onPageSelected(int position) {
                                   switch (position) {
                                       case 0:
                                           Log.d("page0", "page0");
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
                               }
 
                               @Override
-                              public void a(int state) {
+                              public void onPageScrollStateChanged(int state) {
                               }
                           }
             );
@@ -218,13 +218,13 @@ public class MainActivity extends BaseActivity {
             for (int i = 0; i < mTabLayout.getTabCount(); i++) {
                 mTabLayout.getTabAt(i).setCustomView(fullAdapter.createTabView(i, this));
             }
-            mViewPager.a(new ViewPager.f() {
+            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                               @Override
                               public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                               }
 
                               @Override
-                              public void b(int position) {
+                              public void onPageSelected(int position) {
                                   switch (position) {
                                       case 0:
                                           Log.d("page0", "page0");
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
                               }
 
                               @Override
-                              public void a(int state) {
+                              public void onPageScrollStateChanged(int state) {
                               }
                           }
             );
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public class FullPagerAdapter extends v {
+    public class FullPagerAdapter extends FragmentPagerAdapter {
 
         private int[] defaultTabIcons = {
                 R.mipmap.en_direct,
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public class MusicPagerAdapter extends v {
+    public class MusicPagerAdapter extends FragmentPagerAdapter {
 
         private int[] tabIcons = {
                 R.mipmap.icone_live,

@@ -24,8 +24,8 @@ public abstract class OnLoadMoreScrollListener extends RecyclerView.OnScrollList
     public abstract void onLoadMore(); // the list is close to its last item
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
 
         visibleItemCount = recyclerView.getChildCount();
@@ -33,14 +33,14 @@ public abstract class OnLoadMoreScrollListener extends RecyclerView.OnScrollList
         if (layout instanceof GridLayoutManager) {
 
             GridLayoutManager mLinearLayoutManager = (GridLayoutManager) layout;
-            firstVisibleItem = mLinearLayoutManager.l();
-            totalItemCount = mLinearLayoutManager.E();
+            firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
+            totalItemCount = mLinearLayoutManager.getItemCount();
 
         } else if (layout instanceof LinearLayoutManager) {
 
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layout;
-            firstVisibleItem = linearLayoutManager.l();
-            totalItemCount = linearLayoutManager.E();
+            firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+            totalItemCount = linearLayoutManager.getItemCount();
         }
 
         if (loadMoreEnabled) {

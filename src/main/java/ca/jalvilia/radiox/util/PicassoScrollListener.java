@@ -16,23 +16,23 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
 
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Log.d("radiox", "picasso scroll listener on scroll state change" + newState);
-        Picasso picasso = Picasso.a(context);
+        Picasso picasso = Picasso.with(context);
         if (newState == 0) {
-            picasso.b(context);
+            picasso.resumeTag(context);
 
             Log.d("radiox", "picasso scroll listener resume:" + context);
         } else {
             // cast selects the tag overload rather than the static Context one
-            picasso.a((Object) context);
+            picasso.pauseTag((Object) context);
 
             Log.d("radiox", "picasso scroll listener pause");
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     }
 

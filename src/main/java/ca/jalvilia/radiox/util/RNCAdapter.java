@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import ca.rncmedia.wow.R;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.o;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.util.ArrayList;
 
@@ -36,13 +36,13 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     public void addItems(ArrayList<T> items) {
         if (items != null && this.items != null) {
             this.items.addAll(items);
-            f();
+            notifyDataSetChanged();
         }
     }
 
     public void clear() {
         this.items = new ArrayList<>();
-        f();
+        notifyDataSetChanged();
     }
 
     public RNCAdapter() {
@@ -54,7 +54,7 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     protected abstract void bindItem(RNCListViewHolder holder, T item);
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) throws IllegalArgumentException {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) throws IllegalArgumentException {
         View view;
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 1) {
@@ -73,7 +73,7 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Log.d("radiox", "POSITION:" + position);
 
         if (viewHolder instanceof RNCListLoaderViewHolder) {
@@ -91,7 +91,7 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         final T item = items.get(position);
         holder.bind(item);
 
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
@@ -103,7 +103,7 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items == null || items.size() == 0) {
             return 0;
         } else {
@@ -112,8 +112,8 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int b(int position) {
-        if (position == 0 || position != (a() - 1)) {
+    public int getItemViewType(int position) {
+        if (position == 0 || position != (getItemCount() - 1)) {
             return 1;
         } else {
             return 2;
@@ -154,13 +154,13 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         public void loadBackgroundImage(String backgroundImageURL) {
 
             if (backgroundImageView != null && backgroundImageURL != null && !backgroundImageURL.equals("")) {
-                Picasso.a(a.getContext())
-                        .a(backgroundImageURL)
-                        .a(o.NO_CACHE)
-                        .e()
-                        .a(a.getContext())
-                        .a(backgroundImageView);
-                Log.d("radiox", "Tag" + a.getContext());
+                Picasso.with(itemView.getContext())
+                        .load(backgroundImageURL)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .fit()
+                        .tag(itemView.getContext())
+                        .into(backgroundImageView);
+                Log.d("radiox", "Tag" + itemView.getContext());
 
             }
 
@@ -168,12 +168,12 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             if (backgroundImageURL == null || backgroundImageURL.equals("")) {
                 // the image url is null or empty, then set the image to be default station icon
                 Log.d("radiox", "SHOULD NOT BE CALLED");
-                Picasso.a(a.getContext())
-                        .a(R.attr.rncStationIcon)
-                        .e()
-                        .a(o.NO_CACHE)
-                        .a(a.getContext())
-                        .a(backgroundImageView);
+                Picasso.with(itemView.getContext())
+                        .load(R.attr.rncStationIcon)
+                        .fit()
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .tag(itemView.getContext())
+                        .into(backgroundImageView);
 
             }
         }

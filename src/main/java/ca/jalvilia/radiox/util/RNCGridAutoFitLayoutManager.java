@@ -39,19 +39,19 @@ public class RNCGridAutoFitLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (needsRecalculate && columnWidth > 0) {
             int totalSpace;
-            if (f() == VERTICAL) {
-                totalSpace = x() - B() - z();
+            if (getOrientation() == VERTICAL) {
+                totalSpace = getWidth() - getPaddingRight() - getPaddingLeft();
             } else {
-                totalSpace = y() - A() - C();
+                totalSpace = getHeight() - getPaddingTop() - getPaddingBottom();
             }
             int spanCount = Math.max(1, totalSpace / columnWidth);
-            a(spanCount);
+            setSpanCount(spanCount);
             needsRecalculate = false;
         }
-        super.c(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 
 

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.rncmedia.wow.R;
-import ca.jalvilia.radiox.AttrIds;
 
 import com.squareup.picasso.Picasso;
 
@@ -61,7 +60,7 @@ public class RNCBigButton extends RelativeLayout {
 
 		if (attrs != null) {
 			// Styleable indices: 0 = title, 1 = subtitle, 2 = background image
-			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds.RNCBigButtonStyleable.RNCBigButton);
+			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RNCBigButton);
 			this.titleTextView.setText(typedArray.getText(0));
 			CharSequence subTitle = typedArray.getText(1);
 			if (subTitle != null) {

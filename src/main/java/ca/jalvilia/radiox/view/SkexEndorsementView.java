@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import ca.rncmedia.wow.R;
 
 import de.psdev.licensesdialog.LicensesDialog;
-import de.psdev.licensesdialog.a.i;
 import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
+import de.psdev.licensesdialog.licenses.GnuLesserGeneralPublicLicense21;
 import de.psdev.licensesdialog.model.Notice;
 import de.psdev.licensesdialog.model.Notices;
 
@@ -95,12 +95,12 @@ public class SkexEndorsementView extends LinearLayout {
                 "Copyright (C) 2012-2016 Markus Junginger, greenrobot", new ApacheSoftwareLicense20()));
 		notices.addNotice(new Notice("VLC",
 						"http://www.videolan.org/",
-						"VideoLAN non-profit organization", new i()));
+						"VideoLAN non-profit organization", new GnuLesserGeneralPublicLicense21()));
         new LicensesDialog.Builder(getContext())
                 .setNotices(notices)
-                .a(true)
+                .setIncludeOwnLicense(true)
                 .build()
-                .b();
+                .show();
     }
 
     public interface EndorsementListener {

@@ -40,7 +40,7 @@ public class ApiClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
 
-            if (!request.b().equals("GET") || !request.a().toString().contains("stops/GetOdStops")) {
+            if (!request.method().equals("GET") || !request.url().toString().contains("stops/GetOdStops")) {
                 return chain.proceed(request);
             }
 
@@ -51,7 +51,7 @@ public class ApiClient {
                 cacheControl = "public, max-age=" + 60 * 60 * 24;    //24 hrs
 
             Response originalResponse = chain.proceed(request);
-            return originalResponse.i().b("Pragma").b("Cache-Control").a("Cache-Control", cacheControl).a("User-Agent", buildUserAgent(RNCApplication.getInstance())).a();
+            return originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", cacheControl).header("User-Agent", buildUserAgent(RNCApplication.getInstance())).build();
         }
 
     };
@@ -76,9 +76,9 @@ public class ApiClient {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.cache(cache);
-        builder.b(120, TimeUnit.SECONDS);
-        builder.a(120, TimeUnit.SECONDS);
-        builder.a().add(cacheInterceptor);
+        builder.readTimeout(120, TimeUnit.SECONDS);
+        builder.connectTimeout(120, TimeUnit.SECONDS);
+        builder.interceptors().add(cacheInterceptor);
         httpClient = builder.build();
 
         Gson gson = new GsonBuilder()
@@ -111,7 +111,7 @@ public class ApiClient {
      * @return String, RMS base URL.
      */
     private static String rmsBaseUrl() {
-        return "https://rms.broadcaster.example/v5/";
+        return System.getProperty("rnc.rms.url", "https://rms.broadcaster.example/v5/");
     }
 
     /**
@@ -129,7 +129,7 @@ public class ApiClient {
      * @return String, StarX base URL.
      */
     private static String starxBaseUrl() {
-        return "https://starx.broadcaster.example/api/";
+        return System.getProperty("rnc.starx.url", "https://starx.broadcaster.example/api/");
     }
 
     /**

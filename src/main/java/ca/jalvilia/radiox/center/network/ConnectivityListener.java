@@ -16,9 +16,9 @@ public class ConnectivityListener extends BroadcastReceiver {
 
 	public static void postCurrentState(Context ctx) {
 		if (isNetworkConnected(ctx)) {
-			EventBus.a().e(new ConnectivityEvent(ConnectivityEvent.CONNECTED));
+			EventBus.getDefault().postSticky(new ConnectivityEvent(ConnectivityEvent.CONNECTED));
 		}else {
-			EventBus.a().e(new ConnectivityEvent(ConnectivityEvent.DISCONNECTED));
+			EventBus.getDefault().postSticky(new ConnectivityEvent(ConnectivityEvent.DISCONNECTED));
 		}
 	}
 
@@ -30,12 +30,12 @@ public class ConnectivityListener extends BroadcastReceiver {
 		if (bundle != null) {
 			NetworkInfo ni  = (NetworkInfo) bundle.get( ConnectivityManager.EXTRA_NETWORK_INFO);
 			if(ni != null && ni.getState() == NetworkInfo.State.CONNECTED){
-				EventBus.a().e(new ConnectivityEvent(ConnectivityEvent.CONNECTED));
+				EventBus.getDefault().postSticky(new ConnectivityEvent(ConnectivityEvent.CONNECTED));
 				return;
 			}
 			else if(intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
 					
-					EventBus.a().e(new ConnectivityEvent(ConnectivityEvent.DISCONNECTED));
+					EventBus.getDefault().postSticky(new ConnectivityEvent(ConnectivityEvent.DISCONNECTED));
 					return;
 			}
 		}

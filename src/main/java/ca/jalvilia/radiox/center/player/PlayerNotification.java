@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ag;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -100,13 +100,13 @@ public class PlayerNotification extends BroadcastReceiver{
         }
 
         // Creating notification
-        ag.d builder = new ag.d(context)
-                .a(iconImageId)
-                .a(notificationLayout)
-                .b(true)
-                .c(true)
-                .b(Notification.PRIORITY_MAX)
-                .a(false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(iconImageId)
+                .setContent(notificationLayout)
+                .setOngoing(true)
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setShowWhen(false);
 
         int drawable = playing ? ca.rncmedia.wow.R.mipmap.pause_icon : ca.rncmedia.wow.R.mipmap.play_icon;
         notificationLayout.setImageViewResource(ca.rncmedia.wow.R.id.imageview_player_notification_image, logoImageId);
@@ -116,7 +116,7 @@ public class PlayerNotification extends BroadcastReceiver{
         notificationLayout.setTextViewText(ca.rncmedia.wow.R.id.textview_player_notification_radio_station,title);
         notificationLayout.setOnClickPendingIntent(ca.rncmedia.wow.R.id.relativelayout_player_notification_view,pendingMainIntent);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
 
         notificationManager.notify(123, notification);

@@ -88,7 +88,7 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
             }
         });
 
-        mapFragment = (SupportMapFragment) getChildFragmentManager().a(R.id.map_contact_fragment);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_contact_fragment);
         mapFragment.getMapAsync(this);
         return rootView;
     }
@@ -122,7 +122,7 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
     @Override
     public void onPause() {
         super.onPause();
-        getChildFragmentManager().a().a(mapFragment).c();
+        getChildFragmentManager().beginTransaction().remove(mapFragment).commit();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
         if (!contactLoading) {
             contactLoading = true;
             if (RNCApplication.getCurrentStation() != null) {
-                ApiClient.starxService().getContact(RNCApplication.getCurrentStation().getCrtcShortName()).enqueue(new ApiCallback<ContactSerialiser>() {
+                ApiClient.starxService().getContacts(RNCApplication.getCurrentStation().getCrtcShortName()).enqueue(new ApiCallback<ContactSerialiser>() {
                     @Override
                     public void onSuccess(ContactSerialiser result) {
                         Log.d("radiox", "load contact success");

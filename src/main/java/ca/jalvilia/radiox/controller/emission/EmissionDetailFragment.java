@@ -245,11 +245,11 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
             @Override
             public void run() {
                 if (extraitAdapter != null) {
-                    extraitAdapter.setLoading(event.playing);
+                    extraitAdapter.setLoading(event.state == 1);
                 }
 
                 if (completShowAdapter != null) {
-                    completShowAdapter.setLoading(event.playing);
+                    completShowAdapter.setLoading(event.state == 1);
                 }
             }
         });
@@ -270,7 +270,7 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
                 ++page;
             }
 
-            ApiClient.getInstance().rmsService(show.uniqueIdentifier, page).enqueue(new ApiCallback<ArrayList<Extrait>>() {
+            ApiClient.rmsService().getExcerptsByShow(show.uniqueIdentifier, page).enqueue(new ApiCallback<ArrayList<Extrait>>() {
                 @Override
                 public void onSuccess(ArrayList<Extrait> extraits) {
                     if (emptyListView != null) {

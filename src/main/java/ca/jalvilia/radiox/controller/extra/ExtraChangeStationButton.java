@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ca.rncmedia.wow.R;
-import ca.jalvilia.radiox.AttrIds;
 
 import com.squareup.picasso.Picasso;
 
@@ -45,10 +44,10 @@ public class ExtraChangeStationButton extends LinearLayout {
 		inflate(getContext(), R.layout.button_extra_change_station, this);
 		ButterKnife.bind( this );
 		if (null != attributeSet) {
-			TypedArray a = getContext().obtainStyledAttributes(attributeSet, AttrIds.RNCBigButtonStyleable.RNCChangeStationButton, 0, 0);
+			TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.RNCChangeStationButton, 0, 0);
 			// index 0: station name, index 1: station logo
 			stationNameTextView.setText(a.getText(0));
-			Picasso.with(getContext()).load(a.getResourceId(1, R.mipmap.logo_rnc)).a().d().into(stationLogoImageView);
+			Picasso.with(getContext()).load(a.getResourceId(1, R.mipmap.logo_rnc)).fit().centerInside().into(stationLogoImageView);
 
 		}
 	}

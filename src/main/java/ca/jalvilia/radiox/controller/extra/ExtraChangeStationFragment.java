@@ -45,7 +45,7 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 
 		View view = inflater.inflate(R.layout.fragment_change_station, container, false);
 		unbinder = ButterKnife.bind(this, view);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
 		if (RNCApplication.getCallsigns() != null) {
 			showAvailableStations(RNCApplication.getCallsigns());
@@ -58,7 +58,7 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		unbinder.unbind();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	public void onEvent(RNCApplication.CallsignsUpdatedEvent event) {
@@ -111,7 +111,7 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 	}
 
 	private void returnToMainActivity() {
-		EventBus.getDefault().d(new BaseActivity.PlayerCommandEvent(
+		EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(
 				1,
 				4,
 				"",

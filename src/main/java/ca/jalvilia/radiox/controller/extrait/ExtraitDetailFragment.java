@@ -24,8 +24,8 @@ import ca.jalvilia.radiox.BaseFragment;
 import ca.jalvilia.radiox.RNCApplication;
 import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.event.PlaybackProgressEvent;
-import ca.jalvilia.radiox.PlaybackStateEvent;
-import ca.jalvilia.radiox.PlayerCommandEvent;
+import ca.jalvilia.radiox.BaseActivity.PlaybackStateEvent;
+import ca.jalvilia.radiox.BaseActivity.PlayerCommandEvent;
 import ca.jalvilia.radiox.model.extrait.Extrait;
 
 import com.squareup.picasso.Picasso;
@@ -90,7 +90,7 @@ public class ExtraitDetailFragment extends BaseFragment {
 
             if ( imageView != null) {
                 if ( this.extrait.image != null &&  this.extrait.image.appHeader != null && !this.extrait.image.appHeader.equals("") ) {
-                    Picasso.with(getContext()).load(this.extrait.image.appHeader).a().c().into(imageView);
+                    Picasso.with(getContext()).load(this.extrait.image.appHeader).fit().centerCrop().into(imageView);
                 }
                 else {
                     TypedArray array = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.rncStationIcon});
@@ -119,7 +119,7 @@ public class ExtraitDetailFragment extends BaseFragment {
                 R.attr.rncFavorieButtonTintColor});
         int stateListColor = themeArray.getResourceId(0,0);;
         ColorStateList stateList = ContextCompat.getColorStateList(getContext(),stateListColor);
-        Drawable drawable = DrawableCompat.g(favorieImageView.getDrawable());
+        Drawable drawable = DrawableCompat.wrap(favorieImageView.getDrawable());
         DrawableCompat.setTintList(drawable, stateList);
         favorieImageView.setImageDrawable(drawable);
 
@@ -129,13 +129,13 @@ public class ExtraitDetailFragment extends BaseFragment {
                 switch ( action) {
                     // stop
                     case 1:
-                        EventBus.a().d(new PlayerCommandEvent(2,2,"",""));
+                        EventBus.getDefault().post(new PlayerCommandEvent(2,2,"",""));
                         break;
 
                     // play the extrait's media
                     case 0:
                         if ( extrait != null)
-                            EventBus.a().d(new PlayerCommandEvent(2,
+                            EventBus.getDefault().post(new PlayerCommandEvent(2,
                                     1,
                                     extrait.getMediaURL(),
                                     extrait.title));
@@ -147,7 +147,7 @@ public class ExtraitDetailFragment extends BaseFragment {
             public void onSeek(int current, int max) {
 
                 if ( extrait != null)
-                    EventBus.a().d(new PlayerCommandEvent(current,max));
+                    EventBus.getDefault().post(new PlayerCommandEvent(current,max));
 
             }
         });
@@ -166,7 +166,7 @@ public class ExtraitDetailFragment extends BaseFragment {
         super.onDestroyView();
         unbinder.unbind();
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.imageview_extrait_fragment_social_facebook)

@@ -167,10 +167,10 @@ public class ReporterBaseFragment extends BaseFragment {
             }
         });
 
-        if (RNCApplication.getInstance().getCurrentStation() != null) {
+        if (RNCApplication.getCurrentStation() != null) {
             RmsService service = ApiClient.rmsService();
 
-            service.getContactsByCallsign(RNCApplication.getInstance().getCurrentStation().getCrtcShortName()).enqueue(new ApiCallback<ArrayList<Contact>>() {
+            service.getContactsByCallsign(RNCApplication.getCurrentStation().getCrtcShortName()).enqueue(new ApiCallback<ArrayList<Contact>>() {
                 @Override
                 public void onSuccess(ArrayList<Contact> contacts) {
                     for (Contact contact : contacts) {

@@ -50,12 +50,12 @@ public class GetNotification$$Parcelable
 
     public static void write(GetNotification getnotification, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(getnotification);
+        int identity = identityMap.getKey(getnotification);
         if(identity != -1)
             parcel.writeInt(identity);
         else
         {
-            parcel.writeInt(identityMap.a(getnotification));
+            parcel.writeInt(identityMap.put(getnotification));
             GetNotificationAps$$Parcelable.write(getnotification.getAps(), parcel, i, identityMap);
             GetNotificationRnc$$Parcelable.write(getnotification.getRnc(), parcel, i, identityMap);
         }
@@ -64,20 +64,20 @@ public class GetNotification$$Parcelable
     public static GetNotification read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (GetNotification)identityMap.c(identity);
+                return (GetNotification)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             GetNotification getnotification = new GetNotification();
-            identityMap.a(reservation, getnotification);
+            identityMap.put(reservation, getnotification);
             getnotification.setAps(GetNotificationAps$$Parcelable.read(parcel, identityMap));
             getnotification.setRnc(GetNotificationRnc$$Parcelable.read(parcel, identityMap));
-            identityMap.a(identity, getnotification);
+            identityMap.put(identity, getnotification);
             return getnotification;
         }
     }

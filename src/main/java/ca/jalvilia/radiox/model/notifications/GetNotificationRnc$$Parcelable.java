@@ -50,12 +50,12 @@ public class GetNotificationRnc$$Parcelable
 
     public static void write(GetNotificationRnc getnotificationrnc, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(getnotificationrnc);
+        int identity = identityMap.getKey(getnotificationrnc);
         if(identity != -1)
             parcel.writeInt(identity);
         else
         {
-            parcel.writeInt(identityMap.a(getnotificationrnc));
+            parcel.writeInt(identityMap.put(getnotificationrnc));
             parcel.writeString(getnotificationrnc.getExcerptId());
             if(getnotificationrnc.getAutoPlay() == null)
                 parcel.writeInt(-1);
@@ -70,20 +70,20 @@ public class GetNotificationRnc$$Parcelable
     public static GetNotificationRnc read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (GetNotificationRnc)identityMap.c(identity);
+                return (GetNotificationRnc)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             GetNotificationRnc getnotificationrnc = new GetNotificationRnc();
-            identityMap.a(reservation, getnotificationrnc);
+            identityMap.put(reservation, getnotificationrnc);
             getnotificationrnc.setExcerptId(parcel.readString());
             getnotificationrnc.setAutoPlay(parcel.readInt() >= 0 ? Boolean.valueOf(parcel.readInt() == 1) : null);
-            identityMap.a(identity, getnotificationrnc);
+            identityMap.put(identity, getnotificationrnc);
             return getnotificationrnc;
         }
     }

@@ -50,13 +50,13 @@ public class ContextInfo$$Parcelable
 
     public static void write(ContextInfo contextinfo, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(contextinfo);
+        int identity = identityMap.getKey(contextinfo);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identityMap.a(contextinfo));
+            parcel.writeInt(identityMap.put(contextinfo));
             parcel.writeInt(contextinfo.needsPhoneNumber);
             parcel.writeInt(contextinfo.needsToAnswer);
             parcel.writeString(contextinfo.questionToAnswer);
@@ -68,23 +68,23 @@ public class ContextInfo$$Parcelable
     public static ContextInfo read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ContextInfo)identityMap.c(identity);
+                return (ContextInfo)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             ContextInfo contextinfo = new ContextInfo();
-            identityMap.a(reservation, contextinfo);
+            identityMap.put(reservation, contextinfo);
             contextinfo.needsPhoneNumber = parcel.readInt();
             contextinfo.needsToAnswer = parcel.readInt();
             contextinfo.questionToAnswer = parcel.readString();
             contextinfo.needsName = parcel.readInt();
             contextinfo.needsEmail = parcel.readInt();
-            identityMap.a(identity, contextinfo);
+            identityMap.put(identity, contextinfo);
             return contextinfo;
         }
     }

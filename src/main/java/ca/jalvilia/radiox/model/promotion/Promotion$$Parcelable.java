@@ -52,12 +52,12 @@ public class Promotion$$Parcelable
 
     public static void write(Promotion promotion, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(promotion);
+        int identity = identityMap.getKey(promotion);
         if(identity != -1)
             parcel.writeInt(identity);
         else
         {
-            parcel.writeInt(identityMap.a(promotion));
+            parcel.writeInt(identityMap.put(promotion));
             parcel.writeString(promotion.promotionType);
             RNCTime$$Parcelable.write(promotion.promotionEnd, parcel, i, identityMap);
             parcel.writeString(promotion.externalLink);
@@ -80,17 +80,17 @@ public class Promotion$$Parcelable
     public static Promotion read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (Promotion)identityMap.c(identity);
+                return (Promotion)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             Promotion promotion = new Promotion();
-            identityMap.a(reservation, promotion);
+            identityMap.put(reservation, promotion);
             promotion.promotionType = parcel.readString();
             promotion.promotionEnd = RNCTime$$Parcelable.read(parcel, identityMap);
             promotion.externalLink = parcel.readString();
@@ -107,7 +107,7 @@ public class Promotion$$Parcelable
             promotion.email = parcel.readString();
             promotion.uniqueIdentifier = parcel.readString();
             promotion.updatedAt = RNCTime$$Parcelable.read(parcel, identityMap);
-            identityMap.a(identity, promotion);
+            identityMap.put(identity, promotion);
             return promotion;
         }
     }

@@ -50,13 +50,13 @@ public class PromotionImage$$Parcelable
 
     public static void write(PromotionImage promotionimage, Parcel parcel, int i, IdentityCollection identityMap)
     {
-        int identity = identityMap.b(promotionimage);
+        int identity = identityMap.getKey(promotionimage);
         if(identity != -1)
         {
             parcel.writeInt(identity);
         } else
         {
-            parcel.writeInt(identityMap.a(promotionimage));
+            parcel.writeInt(identityMap.put(promotionimage));
             parcel.writeString(promotionimage.appFeatureImg);
         }
     }
@@ -64,19 +64,19 @@ public class PromotionImage$$Parcelable
     public static PromotionImage read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if(identityMap.a(identity))
+        if(identityMap.containsKey(identity))
         {
-            if(identityMap.b(identity))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (PromotionImage)identityMap.c(identity);
+                return (PromotionImage)identityMap.get(identity);
         } else
         {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             PromotionImage promotionimage = new PromotionImage();
-            identityMap.a(reservation, promotionimage);
+            identityMap.put(reservation, promotionimage);
             promotionimage.appFeatureImg = parcel.readString();
-            identityMap.a(identity, promotionimage);
+            identityMap.put(identity, promotionimage);
             return promotionimage;
         }
     }

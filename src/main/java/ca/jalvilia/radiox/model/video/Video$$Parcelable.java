@@ -36,11 +36,11 @@ public class Video$$Parcelable implements Parcelable, ParcelWrapper<Video> {
 	}
 
 	public static void write(Video video, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.b(video);
+		int identity = identityMap.getKey(video);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.a(video));
+			parcel.writeInt(identityMap.put(video));
 			VideoFiles$$Parcelable.write(video.videoFiles, parcel, flags, identityMap);
 			RNCTime$$Parcelable.write(video.createdAt, parcel, flags, identityMap);
 			parcel.writeInt(video.craftId);
@@ -75,15 +75,15 @@ public class Video$$Parcelable implements Parcelable, ParcelWrapper<Video> {
 	public static Video read(Parcel parcel, IdentityCollection identityMap) {
 		Video video;
 		int _id = parcel.readInt();
-		if (identityMap.a(_id)) {
-			if (identityMap.b(_id)) {
+		if (identityMap.containsKey(_id)) {
+			if (identityMap.isReserved(_id)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			video = (Video) identityMap.c(_id);
+			video = (Video) identityMap.get(_id);
 		} else {
-			int reservation = identityMap.a();
+			int reservation = identityMap.reserve();
 			video = new Video();
-			identityMap.a(reservation, video);
+			identityMap.put(reservation, video);
 			video.videoFiles = VideoFiles$$Parcelable.read(parcel, identityMap);
 			video.createdAt = RNCTime$$Parcelable.read(parcel, identityMap);
 			video.craftId = parcel.readInt();
@@ -102,7 +102,7 @@ public class Video$$Parcelable implements Parcelable, ParcelWrapper<Video> {
 			video.description = parcel.readString();
 			video.videoImages = VideoImages$$Parcelable.read(parcel, identityMap);
 			video.uniqueIdentifier = parcel.readString();
-			identityMap.a(_id, video);
+			identityMap.put(_id, video);
 		}
 		return video;
 	}

@@ -32,11 +32,11 @@ public class VideoFiles$$Parcelable implements Parcelable, ParcelWrapper<VideoFi
 	}
 
 	public static void write(VideoFiles files, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.b(files);
+		int identity = identityMap.getKey(files);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.a(files));
+			parcel.writeInt(identityMap.put(files));
 			parcel.writeString(files.mp4MobileFile);
 			parcel.writeString(files.mp4File);
 			parcel.writeString(files.httpStream);
@@ -56,19 +56,19 @@ public class VideoFiles$$Parcelable implements Parcelable, ParcelWrapper<VideoFi
 	public static VideoFiles read(Parcel parcel, IdentityCollection identityMap) {
 		VideoFiles files;
 		int _id = parcel.readInt();
-		if (identityMap.a(_id)) {
-			if (identityMap.b(_id)) {
+		if (identityMap.containsKey(_id)) {
+			if (identityMap.isReserved(_id)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			files = (VideoFiles) identityMap.c(_id);
+			files = (VideoFiles) identityMap.get(_id);
 		} else {
-			int reservation = identityMap.a();
+			int reservation = identityMap.reserve();
 			files = new VideoFiles();
-			identityMap.a(reservation, files);
+			identityMap.put(reservation, files);
 			files.mp4MobileFile = parcel.readString();
 			files.mp4File = parcel.readString();
 			files.httpStream = parcel.readString();
-			identityMap.a(_id, files);
+			identityMap.put(_id, files);
 		}
 		return files;
 	}

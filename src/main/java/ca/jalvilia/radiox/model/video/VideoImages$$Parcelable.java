@@ -32,11 +32,11 @@ public class VideoImages$$Parcelable implements Parcelable, ParcelWrapper<VideoI
 	}
 
 	public static void write(VideoImages images, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.b(images);
+		int identity = identityMap.getKey(images);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.a(images));
+			parcel.writeInt(identityMap.put(images));
 			parcel.writeString(images.webFeatureImg);
 			parcel.writeString(images.appFeatureImg);
 		}
@@ -55,18 +55,18 @@ public class VideoImages$$Parcelable implements Parcelable, ParcelWrapper<VideoI
 	public static VideoImages read(Parcel parcel, IdentityCollection identityMap) {
 		VideoImages images;
 		int _id = parcel.readInt();
-		if (identityMap.a(_id)) {
-			if (identityMap.b(_id)) {
+		if (identityMap.containsKey(_id)) {
+			if (identityMap.isReserved(_id)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			images = (VideoImages) identityMap.c(_id);
+			images = (VideoImages) identityMap.get(_id);
 		} else {
-			int reservation = identityMap.a();
+			int reservation = identityMap.reserve();
 			images = new VideoImages();
-			identityMap.a(reservation, images);
+			identityMap.put(reservation, images);
 			images.webFeatureImg = parcel.readString();
 			images.appFeatureImg = parcel.readString();
-			identityMap.a(_id, images);
+			identityMap.put(_id, images);
 		}
 		return images;
 	}

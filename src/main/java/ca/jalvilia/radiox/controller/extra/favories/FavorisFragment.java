@@ -84,7 +84,7 @@ public class FavorisFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 adapter.setLoading(true);
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 loadFavorites();
             }
 
@@ -97,7 +97,7 @@ public class FavorisFragment extends BaseFragment {
             }
         };
 
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -128,7 +128,7 @@ public class FavorisFragment extends BaseFragment {
 
     private void loadFavorites() {
         final String[] favorites = AppPrefs.getFavorites();
-        if (station == null || favorites == null) {
+        if (favorites == null) {
             adapter.setLoading(false);
             if (swipeRefreshLayout != null)
                 swipeRefreshLayout.setRefreshing(false);
@@ -147,7 +147,7 @@ public class FavorisFragment extends BaseFragment {
                         Log.d("FavoritList2", String.valueOf(favorites.length));
                         for (int i = 0; i < favorites.length; i++) {
                             ApiClient.rmsService()
-                                    .getExtraits(favorites[i])
+                                    .getExcerpt(favorites[i])
                                     .enqueue(new ApiCallback<ArrayList<Extrait>>() {
                                         @Override
                                         public void onSuccess(ArrayList<Extrait> data) {
@@ -155,11 +155,11 @@ public class FavorisFragment extends BaseFragment {
                                                 adapter.addItems(data);
                                                 latch.countDown();
                                                 if (!data.isEmpty()) {
-                                                    if (getFragmentManager() != null && !getFragmentManager().d() && emptyFavorit != null)
+                                                    if (getFragmentManager() != null && !getFragmentManager().isDestroyed() && emptyFavorit != null)
                                                         emptyFavorit.setVisibility(View.GONE);
 
                                                 } else {
-                                                    if (getFragmentManager() != null && !getFragmentManager().d() && emptyFavorit != null) {
+                                                    if (getFragmentManager() != null && !getFragmentManager().isDestroyed() && emptyFavorit != null) {
                                                         emptyFavorit.setVisibility(View.VISIBLE);
                                                         emptyFavorit.showEmptyList();
                                                     }
@@ -180,7 +180,7 @@ public class FavorisFragment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     Log.d("FavoritList5", "FavoritList5");
-                                    adapter.f();
+                                    adapter.notifyDataSetChanged();
                                     adapter.setLoading(false);
                                     if (swipeRefreshLayout != null)
                                         swipeRefreshLayout.setRefreshing(false);

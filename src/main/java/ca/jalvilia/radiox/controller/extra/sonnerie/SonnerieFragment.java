@@ -109,7 +109,7 @@ public class SonnerieFragment extends Fragment {
 
         if (url != null) {
             ApiClient.rmsService()
-                    .getSonneries(url)
+                    .getRingtonesByCallsign(url)
                     .enqueue(new ApiCallback<ArrayList<RNCSonnerie>>() {
                         @Override
                         public void onSuccess(ArrayList<RNCSonnerie> data) {

@@ -17,7 +17,7 @@ public class VideoAdapter extends RNCAdapter<Video> {
                 holder.titleTextView.setText(this.video.name);
             }
             if(holder.subTitleTextView != null) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat(holder.a.getContext().getString(R.string.general_date_format_short));
+                SimpleDateFormat dateFormat = new SimpleDateFormat(holder.itemView.getContext().getString(R.string.general_date_format_short));
                 holder.subTitleTextView.setText(dateFormat.format(this.video.createdAt.date));
             }
             if(this.video.videoImages != null && this.video.videoImages.appFeatureImg != null && !this.video.videoImages.appFeatureImg.equals("")) {

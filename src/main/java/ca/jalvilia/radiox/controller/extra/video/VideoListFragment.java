@@ -85,7 +85,7 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public int getSpanSize(int i) {
                 if(adapter != null) {
-                    if (adapter.b(i) == 2) { // Items of view type 2 span both columns
+                    if (adapter.getItemViewType(i) == 2) { // Items of view type 2 span both columns
                         return 2;
                     }
                 }
@@ -127,11 +127,11 @@ public class VideoListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 adapter.setLoading(true);
-                adapter.f(); // Refresh list
+                adapter.notifyDataSetChanged(); // Refresh list
                 loadVideos();
             }
         };
-        videoRecyclerView.a(scrollListener);
+        videoRecyclerView.addOnScrollListener(scrollListener);
 
         // PULL TO REFRESH
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -160,9 +160,9 @@ public class VideoListFragment extends BaseFragment {
             } else {
                 page = page + 1;
             }
-            if(RNCApplication.getInstance() != null && RNCApplication.getInstance().getStation() != null && RNCApplication.getInstance().getStation().getCrtcShortName() != null) {
+            if(RNCApplication.getInstance() != null && RNCApplication.getCurrentStation() != null && RNCApplication.getCurrentStation().getCrtcShortName() != null) {
                 RmsService rmsService = ApiClient.rmsService();
-                rmsService.getVideosByCallsign(RNCApplication.getInstance().getStation().getCrtcShortName(), page)
+                rmsService.getVideosByCallsign(RNCApplication.getCurrentStation().getCrtcShortName(), page)
                         .enqueue(new ApiCallback<ArrayList<Video>>() {
                             @Override
                             public void onSuccess(ArrayList<Video> result) {
@@ -188,7 +188,7 @@ public class VideoListFragment extends BaseFragment {
                                     }
                                     adapter.setLoading(false);
                                     swipeRefreshLayout.setRefreshing(false);
-                                    adapter.f(); // Refresh to change loading from true to false
+                                    adapter.notifyDataSetChanged(); // Refresh to change loading from true to false
                                     loading = false;
                                 }
                             }
@@ -202,7 +202,7 @@ public class VideoListFragment extends BaseFragment {
                                     } else {
                                         adapter.setLoading(false);
                                         swipeRefreshLayout.setRefreshing(false);
-                                        adapter.f(); // Refresh to change loading from true to false
+                                        adapter.notifyDataSetChanged(); // Refresh to change loading from true to false
                                         loading = false;
                                     }
                                 }

@@ -37,7 +37,7 @@ import com.squareup.picasso.Target;
 
 import de.greenrobot.event.EventBus;
 
-import image.blur.effect.BlurBuilder;
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * The Live fragment
@@ -69,7 +69,7 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
         addMasterView(inflater, R.layout.fragment_music_live);
         unbinder = ButterKnife.bind(this, baseView);
         mMusicLivePlayView.setOnRecentlyPlayedClickInterface(this);
-        station = RNCApplication.getStation();
+        station = RNCApplication.getCurrentStation();
         loadPlaceholderBackground();
 
         mPlayerController.setListener(new LivePlayerControllerView.PlayerControllerListener() {
@@ -139,11 +139,11 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
                     }
 
                     // If the state changed is not for this station's stream, reset the controller
-                    if (!event.isForStream(station.getStreams().getMp3().getLocation())) {
+                    if (!event.isPlayingUrl(station.getStreams().getMp3().getLocation())) {
                         mPlayerController.setPlayerServiceState(0);
                     } else {
                         // Set the player state carried by the event
-                        mPlayerController.setPlayerServiceState(event.playerState);
+                        mPlayerController.setPlayerServiceState(event.state);
                     }
 
                 }
@@ -193,7 +193,7 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             if(mBackgroundImageView != null && bitmap != null && getContext() != null){
-                BlurBuilder.with(getContext())
+                Blurry.with(getContext())
                         .color(Color.argb(20,0,0,0))
                         .radius(10)
                         .from(bitmap)
@@ -206,12 +206,12 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onBitmapFailed(Drawable drawable) {
 
         }
 
         @Override
-        public void b(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
 
         }
     };
@@ -269,7 +269,7 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
         int resId = attributes.getResourceId(0, 0);
         Bitmap placeholderImage = BitmapFactory.decodeResource(getActivity().getResources(), resId);
 
-        BlurBuilder.with(getContext())
+        Blurry.with(getContext())
                 .color(Color.argb(30, 0, 0, 0))
                 .from(placeholderImage)
                 .into(mBackgroundImageView);

@@ -91,7 +91,7 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
 
         extraitRecyclerView.setVisibility(View.GONE);
         extraitAdapter = new ExtraitAdapter();
-        extraitAdapter.b(true);
+        extraitAdapter.setHasStableIds(true);
         extraitRecyclerView.setHasFixedSize(true);
         if (SplitFragment.isTablet(getContext()))
             if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
@@ -125,7 +125,7 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
                 if (extraitAdapter == null) return 1;
 
                 // items of view type 2 take two columns
-                return extraitAdapter.b(position) == 2 ? 2 : 1;
+                return extraitAdapter.getItemViewType(position) == 2 ? 2 : 1;
             }
         });
 
@@ -141,11 +141,11 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
             @Override
             public void onLoadMore() {
                 extraitAdapter.setLoading(true);
-                extraitAdapter.f();
+                extraitAdapter.notifyDataSetChanged();
             }
         };
-        extraitRecyclerView.a(scrollListener);
-        extraitRecyclerView.a(new PicassoScrollListener(getContext()));
+        extraitRecyclerView.addOnScrollListener(scrollListener);
+        extraitRecyclerView.addOnScrollListener(new PicassoScrollListener(getContext()));
 
         playerControllerView.setListener(new LivePlayerControllerView.PlayerControllerListener() {
             @Override
@@ -155,14 +155,14 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
                 switch (playButtonState) {
                     case 1:
                         Log.d("LIVE", "onPlayPauseButtonClick STATE_PAUSE");
-                        EventBus.getDefault().d(new BaseActivity.PlayerCommandEvent(1, 2, "",""));
+                        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 2, "",""));
                         break;
                     case 0:
                         Log.d("LIVE", "onPlayPauseButtonClick STATE_PLAY");
                         CallsignsSerializer station = RNCApplication.getCurrentStation();
                         if (station != null){
                             Log.d("LIVE", "onPlayPauseButtonClick station != null");
-                            EventBus.getDefault().d(new BaseActivity.PlayerCommandEvent(1, 1, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
+                            EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 1, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
                         }
                         break;
                 }
@@ -195,7 +195,7 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
 
 
     public void onEvent(RNCApplication.CallsignsUpdatedEvent event) {
-        if (extraitAdapter != null && extraitAdapter.a() <= 0)
+        if (extraitAdapter != null && extraitAdapter.getItemCount() <= 0)
             extraitSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -223,13 +223,13 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
                 }
 
                 if (extraitAdapter != null)
-                    extraitAdapter.a(event.url);
+                    extraitAdapter.setCurrentPlayingUrl(event.url);
 
                 // the live stream is shown as stopped while another source is playing
-                if (!event.matchesUrl(station.getStreams().getMp3().getLocation()))
+                if (!event.isPlayingUrl(station.getStreams().getMp3().getLocation()))
                     playerControllerView.setPlayerServiceState(0);
                 else
-                    playerControllerView.setPlayerServiceState(event.status);
+                    playerControllerView.setPlayerServiceState(event.state);
             }
         });
     }
@@ -293,18 +293,18 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
             if (mBackgroundImageView != null && bitmap != null && getContext() != null) {
-                image.blur.effect.Blur.with(getContext()).color(Color.argb(20, 0, 0, 0)).radius(10).from(bitmap).into(mBackgroundImageView);
+                jp.wasabeef.blurry.Blurry.with(getContext()).color(Color.argb(20, 0, 0, 0)).radius(10).from(bitmap).into(mBackgroundImageView);
             }
 
             mMusicLivePlayView.invalidate();
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
         }
     };
 

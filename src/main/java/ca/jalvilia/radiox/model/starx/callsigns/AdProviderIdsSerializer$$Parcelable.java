@@ -35,11 +35,11 @@ public class AdProviderIdsSerializer$$Parcelable
   }
 
   public static void write(AdProviderIdsSerializer serializer, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap .b(serializer);
+    int identity = identityMap .getKey(serializer);
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      parcel .writeInt(identityMap .a(serializer));
+      parcel .writeInt(identityMap .put(serializer));
       if (serializer .topLeaderboardId == null) {
         parcel .writeInt(-1);
       } else {
@@ -120,15 +120,15 @@ public class AdProviderIdsSerializer$$Parcelable
     Integer midBoxId;
     Integer livePreroll;
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .b(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((AdProviderIdsSerializer) identityMap .c(identity));
+      return ((AdProviderIdsSerializer) identityMap .get(identity));
     }
-    int reservation = identityMap .a();
+    int reservation = identityMap .reserve();
     AdProviderIdsSerializer serializer = new AdProviderIdsSerializer();
-    identityMap .a(reservation, serializer);
+    identityMap .put(reservation, serializer);
     if (parcel .readInt() < 0) {
       topLeaderboardId = null;
     } else {
@@ -193,7 +193,7 @@ public class AdProviderIdsSerializer$$Parcelable
     }
     serializer .bottomLeaderboardId = bottomLeaderboardId;
     AdProviderIdsSerializer result = serializer;
-    identityMap .a(identity, result);
+    identityMap .put(identity, result);
     return result;
   }
 

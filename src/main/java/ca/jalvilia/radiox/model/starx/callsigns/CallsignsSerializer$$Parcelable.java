@@ -35,11 +35,11 @@ public class CallsignsSerializer$$Parcelable
   }
 
   public static void write(CallsignsSerializer serializer, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap .b(serializer);
+    int identity = identityMap .getKey(serializer);
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      parcel .writeInt(identityMap .a(serializer));
+      parcel .writeInt(identityMap .put(serializer));
       AdProviderIdsSerializer$$Parcelable.write(serializer .adProviderIds, parcel, flags, identityMap);
       parcel .writeString(serializer .crtcShortName);
       parcel .writeString(serializer .typeOfMedia);
@@ -80,15 +80,15 @@ public class CallsignsSerializer$$Parcelable
     Boolean mobileAppCanShow;
     Integer legacyUniqueIdentifier;
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .b(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((CallsignsSerializer) identityMap .c(identity));
+      return ((CallsignsSerializer) identityMap .get(identity));
     }
-    int reservation = identityMap .a();
+    int reservation = identityMap .reserve();
     CallsignsSerializer serializer = new CallsignsSerializer();
-    identityMap .a(reservation, serializer);
+    identityMap .put(reservation, serializer);
     serializer .adProviderIds = AdProviderIdsSerializer$$Parcelable.read(parcel, identityMap);
     serializer .crtcShortName = parcel .readString();
     serializer .typeOfMedia = parcel .readString();
@@ -116,7 +116,7 @@ public class CallsignsSerializer$$Parcelable
     }
     serializer .uniqueIdentifier = uniqueIdentifier;
     CallsignsSerializer result = serializer;
-    identityMap .a(identity, result);
+    identityMap .put(identity, result);
     return result;
   }
 

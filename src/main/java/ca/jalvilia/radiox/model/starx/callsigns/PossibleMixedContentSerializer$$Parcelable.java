@@ -35,11 +35,11 @@ public class PossibleMixedContentSerializer$$Parcelable
   }
 
   public static void write(PossibleMixedContentSerializer serializer, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap .b(serializer);
+    int identity = identityMap .getKey(serializer);
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      parcel .writeInt(identityMap .a(serializer));
+      parcel .writeInt(identityMap .put(serializer));
       if (serializer .audios == null) {
         parcel .writeInt(-1);
       } else {
@@ -74,15 +74,15 @@ public class PossibleMixedContentSerializer$$Parcelable
     Boolean videos;
     Boolean ringtones;
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .b(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((PossibleMixedContentSerializer) identityMap .c(identity));
+      return ((PossibleMixedContentSerializer) identityMap .get(identity));
     }
-    int reservation = identityMap .a();
+    int reservation = identityMap .reserve();
     PossibleMixedContentSerializer serializer = new PossibleMixedContentSerializer();
-    identityMap .a(reservation, serializer);
+    identityMap .put(reservation, serializer);
     if (parcel .readInt() < 0) {
       audios = null;
     } else {
@@ -102,7 +102,7 @@ public class PossibleMixedContentSerializer$$Parcelable
     }
     serializer .ringtones = ringtones;
     PossibleMixedContentSerializer result = serializer;
-    identityMap .a(identity, result);
+    identityMap .put(identity, result);
     return result;
   }
 

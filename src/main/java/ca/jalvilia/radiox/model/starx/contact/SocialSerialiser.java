@@ -1,0 +1,57 @@
+package ca.jalvilia.radiox.model.starx.contact;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class SocialSerialiser {
+    @SerializedName("entity")
+    @Expose
+    public String entity;
+
+    @SerializedName("facebook")
+    @Expose
+    public String facebook;
+
+    @SerializedName("twitter")
+    @Expose
+    public String twitter;
+
+    @SerializedName("instagram")
+    @Expose
+    public String instagram;
+
+    public String getEntity() {
+        return entity;
+    }
+
+    public void setEntity(String entity) {
+        this.entity = entity;
+    }
+
+    public String getFacebook() {
+        return facebook;
+    }
+
+    public void setFacebook(String facebook) {
+        this.facebook = facebook;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public void setTwitter(String twitter) {
+        this.twitter = twitter;
+    }
+
+    public String getInstagram() {
+        return instagram;
+    }
+
+    public void setInstagram(String instagram) {
+        this.instagram = instagram;
+    }
+}

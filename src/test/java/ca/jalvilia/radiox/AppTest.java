@@ -1,0 +1,72 @@
+package ca.jalvilia.radiox;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import ca.jalvilia.radiox.center.AppPrefs;
+import ca.jalvilia.radiox.center.player.PlayerService;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.BroadcasterServer;
+
+/**
+ * Base of the tests: the app runs under Robolectric against the local StarX/RMS server, with a fresh
+ * event bus and preferences for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static BroadcasterServer server;
+
+    @Before
+    public void startApp() throws Exception {
+        if (server == null) {
+            server = BroadcasterServer.start().useForApp();
+        }
+        reset(EventBus.class, "defaultInstance");
+        reset(AppPrefs.class, "instance");
+        reset(RNCApplication.class, "callsigns");
+    }
+
+    private static void reset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP answers come on other threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** Does Android's part in binding PlayerService: creates it and hands its binder to who binds it. */
+    public static PlayerService playerService() {
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(intent));
+        return service;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms.maps), which can't be had here for the support library.
+ * Only the members that ContactFragment calls; it draws no map tiles, but keeps the camera and the markers
+ * it is given and shows a marker's info window in the map fragment's view.
+ */
+package com.google.android.gms.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
