@@ -1,6 +1,7 @@
 /*
  * Stand-in for LibVLC's org.videolan.libvlc.Media: a media location for the stand-in MediaPlayer.
- * Its length is unknown (0, as VLC reports for a live stream) unless set.
+ * Its length is the one the engine finds for what it opens: defaultLength, unknown (0, as VLC reports for a
+ * live stream) unless a test sets it.
  */
 package org.videolan.libvlc;
 
@@ -8,7 +9,8 @@ import android.net.Uri;
 
 public class Media {
     private final Uri uri;
-    public long length = 0;
+    public static long defaultLength = 0;
+    public long length = defaultLength;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.uri = uri;
