@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 
 import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.center.player.PlayerService;
+import ca.jalvilia.radiox.controller.MainActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ca.rncmedia.wow.R;
 import stubs.BroadcasterServer;
 
 /**
@@ -31,6 +34,8 @@ import stubs.BroadcasterServer;
 public abstract class AppTest {
 
     private static BroadcasterServer server;
+    /** The PlayerService that the last launched activity binds. */
+    protected static PlayerService service;
 
     @Before
     public void startApp() throws Exception {
@@ -61,9 +66,19 @@ public abstract class AppTest {
         assertTrue("timed out", condition.call());
     }
 
+    /** Launches MainActivity as Android would, with the station saved, and waits for its tabs. */
+    public static MainActivity launch(String station) throws Exception {
+        AppPrefs.saveCurrentStationName(station);
+        playerService();
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout_main_activity);
+        waitFor(() -> tabs.getTabCount() > 0);
+        return activity;
+    }
+
     /** Does Android's part in binding PlayerService: creates it and hands its binder to who binds it. */
     public static PlayerService playerService() {
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().get();
+        service = Robolectric.buildService(PlayerService.class).create().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(intent));

@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import ca.jalvilia.radiox.center.player.PlayerService;
 import ca.jalvilia.radiox.controller.RNCWebBaseActivity;
 import ca.jalvilia.radiox.event.PlaybackProgressEvent;
 
@@ -31,7 +30,6 @@ public class PlaybackTest extends AppTest {
     private final List<Integer> states = new ArrayList<>();
     private BaseActivity.PlaybackStateEvent lastState;
     private PlaybackProgressEvent lastProgress;
-    private PlayerService service;
 
     public void onEvent(BaseActivity.PlaybackStateEvent event) {
         states.add(event.state);
@@ -43,7 +41,7 @@ public class PlaybackTest extends AppTest {
     }
 
     private void startActivity() throws Exception {
-        service = playerService();
+        playerService();
         Robolectric.buildActivity(RNCWebBaseActivity.class).setup();
         EventBus.getDefault().register(this);
         waitFor(() -> true);
