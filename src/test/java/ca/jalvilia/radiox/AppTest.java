@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 
 import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.center.player.PlayerService;
@@ -74,6 +75,14 @@ public abstract class AppTest {
         final TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout_main_activity);
         waitFor(() -> tabs.getTabCount() > 0);
         return activity;
+    }
+
+    /** Shows the tab at that position and returns its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <T> T tab(MainActivity activity, int position) throws Exception {
+        ((ViewPager) activity.findViewById(R.id.viewpager_main_activity)).setCurrentItem(position, false);
+        waitFor(() -> true);
+        return (T) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_main_activity + ":" + position);
     }
 
     /** Does Android's part in binding PlayerService: creates it and hands its binder to who binds it. */
