@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ca.rncmedia.wow.R;
 import stubs.BroadcasterServer;
@@ -37,6 +38,8 @@ public abstract class AppTest {
     private static BroadcasterServer server;
     /** The PlayerService that the last launched activity binds. */
     protected static PlayerService service;
+    /** The last launched MainActivity. */
+    protected static ActivityController<MainActivity> controller;
 
     @Before
     public void startApp() throws Exception {
@@ -71,7 +74,8 @@ public abstract class AppTest {
     public static MainActivity launch(String station) throws Exception {
         AppPrefs.saveCurrentStationName(station);
         playerService();
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity activity = controller.get();
         final TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout_main_activity);
         waitFor(() -> tabs.getTabCount() > 0);
         return activity;
