@@ -20,6 +20,12 @@ for aar in $T/aar-files/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs that only the tests use (Robolectric's androidx.test monitor): their classes go to target/test-classes
+for aar in $T/aar-test-files/*.aar; do
+  if [ ! -f "$T/aar-files/$(basename "$aar")" ]; then
+    unzip -p "$aar" classes.jar > $T/test.jar && unzip -q -o $T/test.jar -x 'META-INF/*' -d $T/test-classes
+  fi
+done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" \
   --extra-packages "$EXTRA" -I /usr/share/android-framework-res/framework-res.apk \
