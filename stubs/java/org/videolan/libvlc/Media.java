@@ -8,16 +8,10 @@ package org.videolan.libvlc;
 import android.net.Uri;
 
 public class Media {
-    private final Uri uri;
     public static long defaultLength = 0;
     public long length = defaultLength;
 
     public Media(LibVLC libVLC, Uri uri) {
-        this.uri = uri;
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {

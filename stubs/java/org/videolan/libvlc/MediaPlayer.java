@@ -119,10 +119,6 @@ public class MediaPlayer {
         this.volume = volume;
     }
 
-    public int getVolume() {
-        return volume;
-    }
-
     private void post(final int type, final long time) {
         handler.post(new Runnable() {
             @Override

@@ -1,14 +1,12 @@
 /*
  * Stand-in for Google Maps (com.google.android.gms.maps), which can't be had here for the support library.
- * Only the members that ContactFragment calls; it draws no map tiles, but keeps the camera and the markers
- * it is given and shows a marker's info window in the map fragment's view.
+ * Only the members that ContactFragment calls; it draws no map tiles, but keeps the markers it is given and shows a marker's info window in the map fragment's view.
  */
 package com.google.android.gms.maps;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -28,7 +26,6 @@ public class GoogleMap {
 
     private final ViewGroup mapView;
     private InfoWindowAdapter infoWindowAdapter;
-    private LatLng cameraTarget;
 
     GoogleMap(ViewGroup mapView) {
         this.mapView = mapView;
@@ -39,7 +36,6 @@ public class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, final CancelableCallback callback) {
-        cameraTarget = update.target;
         mapView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -48,10 +44,6 @@ public class GoogleMap {
                 }
             }
         }, durationMs);
-    }
-
-    public LatLng getCameraTarget() {
-        return cameraTarget;
     }
 
     public Marker addMarker(MarkerOptions options) {

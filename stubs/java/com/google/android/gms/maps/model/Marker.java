@@ -1,7 +1,6 @@
 /*
  * Stand-in for Google Maps (com.google.android.gms.maps), which can't be had here for the support library.
- * Only the members that ContactFragment calls; it draws no map tiles, but keeps the camera and the markers
- * it is given and shows a marker's info window in the map fragment's view.
+ * Only the members that ContactFragment calls; it draws no map tiles, but keeps the markers it is given and shows a marker's info window in the map fragment's view.
  */
 package com.google.android.gms.maps.model;
 
@@ -14,10 +13,6 @@ public class Marker {
     public Marker(GoogleMap map, MarkerOptions options) {
         this.map = map;
         this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
     }
 
     public String getTitle() {
