@@ -43,12 +43,14 @@ public class ApplicationDataTest extends AppTest {
         EventBus.getDefault().register(this);
         RNCApplication.getInstance().startTask.run();
 
-        waitFor(() -> onAirEvent != null);
+        // answers to earlier tests' requests may still come in: wait for this start's own
+        waitFor(() -> onAirEvent != null && "chlx".equals(onAirEvent.onAir.getCrtcShortName()) && RNCApplication.getCallsigns() != null);
         assertEquals(7, RNCApplication.getCallsigns().size());
         assertEquals("chlx", RNCApplication.getCurrentStation().getCrtcShortName());
         assertEquals("http://stream.local/chlx.mp3", RNCApplication.getCurrentStation().getStreams().getMp3().getLocation());
         assertEquals("Dance Monkey", onAirEvent.onAir.getSong().getSongName());
         assertEquals("Bad Guy", onAirEvent.onAir.getLastSong().getSongName());
+        assertEquals("http://img.local/onair-chlx.png", onAirEvent.onAir.getShow().getShowImages().getAppOnair());
     }
 
     @Test

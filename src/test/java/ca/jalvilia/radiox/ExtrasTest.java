@@ -133,8 +133,10 @@ public class ExtrasTest extends AppTest {
     @Test
     public void videoWithAFilePlaysAndOneWithoutShowsTheDialog() throws Exception {
         openExtra("choi", R.id.extrabutton_extra_fragment_videos);
-        assertEquals(5 + 1, listCount(R.id.recyclerview_video_fragment_extrait_list));
+        listCount(R.id.recyclerview_video_fragment_extrait_list);
         final RecyclerView list = (RecyclerView) extras.findViewById(R.id.recyclerview_video_fragment_extrait_list);
+        // the first page and its child fill two rows of the grid, so the second page loads too
+        waitFor(() -> list.getAdapter().getItemCount() == 6 + 1);
         waitFor(() -> list.getChildCount() > 1);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
