@@ -26,8 +26,4 @@ public class GetNotificationAps {
     public String getCategory() {
         return category;
     }
-
-    public void setCategory(String category) {
-        this.category = category;
-    }
 }

@@ -22,24 +22,4 @@ public class DateObjectSerializer {
     public String getDate() {
         return date;
     }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public Integer getTimezoneType() {
-        return timezoneType;
-    }
-
-    public void setTimezoneType(Integer timezoneType) {
-        this.timezoneType = timezoneType;
-    }
-
-    public String getTimezone() {
-        return timezone;
-    }
-
-    public void setTimezone(String timezone) {
-        this.timezone = timezone;
-    }
 }

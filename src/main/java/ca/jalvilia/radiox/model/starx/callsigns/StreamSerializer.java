@@ -14,8 +14,4 @@ public class StreamSerializer {
     public String getLocation() {
         return location;
     }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
 }

@@ -27,31 +27,15 @@ public class EmailSerialiser {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getEntity() {
         return entity;
-    }
-
-    public void setEntity(String entity) {
-        this.entity = entity;
     }
 
     public String getVisibility() {
         return visibility;
     }
 
-    public void setVisibility(String visibility) {
-        this.visibility = visibility;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 }

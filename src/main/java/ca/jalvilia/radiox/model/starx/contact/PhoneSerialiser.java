@@ -27,31 +27,15 @@ public class PhoneSerialiser {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getEntity() {
         return entity;
-    }
-
-    public void setEntity(String entity) {
-        this.entity = entity;
     }
 
     public String getVisibility() {
         return visibility;
     }
 
-    public void setVisibility(String visibility) {
-        this.visibility = visibility;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

@@ -27,31 +27,15 @@ public class SocialSerialiser {
         return entity;
     }
 
-    public void setEntity(String entity) {
-        this.entity = entity;
-    }
-
     public String getFacebook() {
         return facebook;
-    }
-
-    public void setFacebook(String facebook) {
-        this.facebook = facebook;
     }
 
     public String getTwitter() {
         return twitter;
     }
 
-    public void setTwitter(String twitter) {
-        this.twitter = twitter;
-    }
-
     public String getInstagram() {
         return instagram;
-    }
-
-    public void setInstagram(String instagram) {
-        this.instagram = instagram;
     }
 }
