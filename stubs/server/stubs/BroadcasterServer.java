@@ -105,6 +105,8 @@ public class BroadcasterServer {
             return contacts.isJsonNull() ? new JsonObject() : contacts;
         } else if (path.matches("v5/ringtones/callsign/\\w+")) {
             return orEmpty(byStation("rms/ringtones.json", p[3]));
+        } else if (path.matches("v5/shows/callsign/\\w+")) {
+            return orEmpty(byStation("rms/shows.json", p[3]));
         } else if (path.matches("v5/excerpts/getParents/showId/[\\w-]+/long/\\d+")) {
             JsonArray parents = new JsonArray();
             for (JsonElement excerpt : read("rms/excerpts.json").getAsJsonArray()) {

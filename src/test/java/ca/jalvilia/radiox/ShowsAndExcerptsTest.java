@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import ca.jalvilia.radiox.controller.emission.EmissionsFragment;
 import ca.jalvilia.radiox.controller.extra.ExtraFragment;
 import ca.jalvilia.radiox.controller.extra.favories.FavorisFragment;
 import ca.jalvilia.radiox.model.show.Show;
+import ca.jalvilia.radiox.view.RNCBigButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +53,23 @@ public class ShowsAndExcerptsTest extends AppTest {
     @After
     public void forgetLength() {
         Media.defaultLength = 0;
+    }
+
+    @Test
+    public void showsTabListsTheStationShowsAndATapOpensTheirExcerpts() throws Exception {
+        activity = launch("choi");
+        EmissionsFragment emissions = tab(activity, 1);
+        final ListView shows = (ListView) emissions.getView().findViewById(R.id.listview_emissions_fragment);
+        waitFor(() -> shows.getChildCount() == 2);
+        RNCBigButton row = (RNCBigButton) shows.getChildAt(1).findViewById(R.id.rncbigbutton_emission_cell);
+        assertEquals("Le retour", row.titleTextView.getText().toString());
+        assertEquals("Du lundi au vendredi, de 15 h à 18 h", row.subTitleTextView.getText().toString());
+        assertEquals(View.GONE, emissions.getView().findViewById(R.id.layout_emission_empty).getVisibility());
+
+        shows.performItemClick(shows.getChildAt(0), 0, 0);
+        waitFor(() -> emissions.getChildFragmentManager().getFragments().size() == 1
+                && list(emissions.getChildFragmentManager().getFragments().get(0).getView()).getAdapter().getItemCount() == 8 + 1);
+        assertTrue(emissions.getChildFragmentManager().getFragments().get(0) instanceof EmissionDetailFragment);
     }
 
     @Test

@@ -3,6 +3,7 @@ package ca.jalvilia.radiox.center.network;
 import ca.jalvilia.radiox.model.ContentHolder;
 import ca.jalvilia.radiox.model.extrait.Extrait;
 import ca.jalvilia.radiox.model.promotion.Promotion;
+import ca.jalvilia.radiox.model.show.Show;
 import ca.jalvilia.radiox.model.sonnerie.RNCSonnerie;
 import ca.jalvilia.radiox.model.station.contact.Contact;
 import ca.jalvilia.radiox.model.video.Video;
@@ -20,6 +21,9 @@ public interface RmsService {
 
     @GET("ringtones/callsign/{station}")
     public Call<ContentHolder<ArrayList<RNCSonnerie>>> getRingtonesByCallsign(@Path("station") String station);
+
+    @GET("shows/callsign/{callsign}")
+    public Call<ContentHolder<ArrayList<Show>>> getShowsByCallsign(@Path("callsign") String callsign);
 
     @GET("excerpts/getParents/showId/{show_id}/long/{page}")
     public Call<ContentHolder<ArrayList<Extrait>>> getExcerptsByShow(@Path("show_id") String showId, @Path("page") Integer page);

@@ -84,7 +84,7 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
     public void setShow(Show show) {
         this.show = show;
 
-        if (show != null) {
+        if (show != null && areViewsReady()) {
             loadExtraits();
         }
     }
@@ -277,7 +277,7 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
                         if (extraits == null) {
                             emptyListView.setVisibility(View.VISIBLE);
                         } else {
-                            if (extraits.isEmpty()) {
+                            if (extraits.isEmpty() && page <= 0) {
                                 emptyListView.setVisibility(View.VISIBLE);
                             } else {
                                 emptyListView.setVisibility(View.GONE);

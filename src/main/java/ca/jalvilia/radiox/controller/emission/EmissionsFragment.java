@@ -15,7 +15,10 @@ import butterknife.ButterKnife;
 import ca.rncmedia.wow.R;
 import ca.jalvilia.radiox.RNCApplication;
 import ca.jalvilia.radiox.SplitFragment;
+import ca.jalvilia.radiox.center.network.ApiCallback;
+import ca.jalvilia.radiox.center.network.ApiClient;
 import ca.jalvilia.radiox.controller.EmptyListView;
+import ca.jalvilia.radiox.model.RNCBaseError;
 import ca.jalvilia.radiox.model.show.Show;
 import ca.jalvilia.radiox.view.RNCBigButton;
 
@@ -129,6 +132,7 @@ public class EmissionsFragment extends SplitFragment {
 
         if (adapter == null) {
             adapter = new ShowAdapter();
+            loadShows();
         } else {
             emissionsEmpty.setVisibility(View.GONE);
         }
@@ -163,6 +167,37 @@ public class EmissionsFragment extends SplitFragment {
 
     public void onEvent(RNCApplication.CallsignsUpdatedEvent event) {
         Log.d("radiox", "load emission : " + adapter.getCount() + " - " + this);
+        loadShows();
+    }
+
+    private void loadShows() {
+        if (RNCApplication.getCurrentStation() == null || RNCApplication.getCurrentStation().getCrtcShortName() == null) {
+            return;
+        }
+
+        ApiClient.rmsService().getShowsByCallsign(RNCApplication.getCurrentStation().getCrtcShortName()).enqueue(new ApiCallback<ArrayList<Show>>() {
+            @Override
+            public void onSuccess(ArrayList<Show> shows) {
+                if (getView() == null) {
+                    return;
+                }
+
+                adapter.shows = shows;
+                adapter.notifyDataSetChanged();
+                if (shows.isEmpty()) {
+                    emissionsEmpty.showEmptyList();
+                } else {
+                    emissionsEmpty.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onError(String errorMessage, Integer errorCode, ArrayList<RNCBaseError> errors) {
+                if (getView() != null) {
+                    emissionsEmpty.showNoInternet();
+                }
+            }
+        });
     }
 
 }

@@ -175,7 +175,7 @@ public class VideoListFragment extends BaseFragment {
                                     if (result.isEmpty() == false) {
                                         videoRecyclerView.setVisibility(View.VISIBLE);
                                         emptyVideo.setVisibility(View.GONE);
-                                    } else {
+                                    } else if (page <= 0) {
                                         emptyVideo.setVisibility(View.VISIBLE);
                                         emptyVideo.showEmptyList();
                                     }
