@@ -16,4 +16,8 @@ public class Media {
 
     public void setHWDecoderEnabled(boolean enabled, boolean force) {
     }
+
+    /** Drops the caller's hold; a player that was given this media keeps it. Nothing native is held here. */
+    public void release() {
+    }
 }

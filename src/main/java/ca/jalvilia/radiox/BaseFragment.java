@@ -69,8 +69,10 @@ public class BaseFragment extends BackHandlingFragment {
         Log.d("test", "onPressedBackButton");
         if (detailState == 2) {
             Log.d("test", "onPressedBackButton1");
+            if (getChildFragmentManager().getBackStackEntryCount() <= 1) {
+                detailState = 1;
+            }
             getChildFragmentManager().popBackStack();
-            detailState = 1;
             return true;
         } else {
             return false;

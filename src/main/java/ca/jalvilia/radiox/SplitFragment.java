@@ -117,7 +117,7 @@ public class SplitFragment extends BackHandlingFragment{
         this.detailFragment = detailFragment;
         this.detailTag = tag;
 
-        getChildFragmentManager().beginTransaction().add(R.id.framelayout_detail_spliterview, this.detailFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.framelayout_detail_spliterview, this.detailFragment).commit();
     }
 
 

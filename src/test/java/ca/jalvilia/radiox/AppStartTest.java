@@ -2,6 +2,7 @@ package ca.jalvilia.radiox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import ca.jalvilia.radiox.center.network.ConnectivityListener;
@@ -46,7 +48,11 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void musicalStationHasThreeTabsAndAFullStationFive() throws Exception {
-        assertEquals(3, tabCount(launch("chlx")));
+        MainActivity musical = launch("chlx");
+        assertEquals(3, tabCount(musical));
+        Object adapter = ((ViewPager) musical.findViewById(R.id.viewpager_main_activity)).getAdapter();
+        EventBus.getDefault().post(new RNCApplication.CallsignsUpdatedEvent());
+        assertSame(adapter, ((ViewPager) musical.findViewById(R.id.viewpager_main_activity)).getAdapter());
         controller.pause().stop().destroy();
         assertEquals(5, tabCount(launch("ckyk")));
     }
@@ -63,6 +69,10 @@ public class AppStartTest extends AppTest {
         activity.onBackPressed();
         assertEquals(View.GONE, detail.getVisibility());
         assertFalse(activity.isFinishing());
+        extras.getView().findViewById(R.id.extrabutton_extra_fragment_sonneries).performClick();
+        waitFor(() -> true);
+        assertEquals(1, extras.getChildFragmentManager().getFragments().stream().filter(f -> f != null).count());
+        activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -72,7 +82,8 @@ public class AppStartTest extends AppTest {
         Map<String, String> data = new HashMap<>();
         data.put("aps", "{\"alert\":{\"title\":\"Nouvel extrait\",\"body\":\"Écoutez-le\"},\"category\":\"excerpt\"}");
         data.put("rnc", "{\"excerpt_id\":\"ext-40-1-1\",\"auto_play\":true}");
-        Robolectric.buildService(RNCFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        RNCFirebaseMessagingService messaging = Robolectric.buildService(RNCFirebaseMessagingService.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage(data));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
@@ -85,6 +96,13 @@ public class AppStartTest extends AppTest {
         assertEquals("excerpt", field(activity, "notificationType"));
         assertEquals("ext-40-1-1", ((GetNotificationRnc) field(activity, "notification")).getExcerptId());
         assertTrue(((GetNotificationRnc) field(activity, "notification")).getAutoPlay());
+
+        data.put("aps", "{\"alert\":{\"title\":\"En direct\",\"body\":\"Écoutez\"},\"category\":\"live\"}");
+        messaging.onMessageReceived(new RemoteMessage(data));
+        data.remove("aps");
+        messaging.onMessageReceived(new RemoteMessage(data));
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("live", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("EXTRA_NOTIFICATION"));
     }
 
     private static Object field(Object target, String name) throws Exception {

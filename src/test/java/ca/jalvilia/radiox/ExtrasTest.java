@@ -1,6 +1,8 @@
 package ca.jalvilia.radiox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +29,11 @@ import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.controller.MainActivity;
 import ca.jalvilia.radiox.controller.extra.ExtraFragment;
 import ca.jalvilia.radiox.controller.extra.video.VideoPlayerActivity;
+import ca.jalvilia.radiox.model.RNCTime;
+import ca.jalvilia.radiox.model.promotion.Promotion;
 import ca.jalvilia.radiox.util.RNCAdapter;
 import ca.jalvilia.radiox.util.RNCGridAutoFitLayoutManager;
+import ca.jalvilia.radiox.view.RNCBigButton;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,6 +69,27 @@ public class ExtrasTest extends AppTest {
         openExtra("choi", R.id.extrabutton_extra_fragment_promotion);
         assertEquals(4 + 1, listCount(R.id.recyclerview_concours_fragment_list));
         assertEquals("Concours 1", ((TextView) extras.findViewById(R.id.textview_rnc_small_button_title)).getText().toString());
+
+        RNCBigButton button = (RNCBigButton) extras.findViewById(R.id.extrabutton_extra_fragment_promotion);
+        assertNotNull(button.backgroundImage.getDrawable());
+        CharSequence title = button.titleTextView.getText();
+        button.setMinimumHeight(200);
+        assertEquals(title, button.titleTextView.getText());
+    }
+
+    @Test
+    public void contestEndKeepsItsAfternoonHourAndItsTextCanBePreferred() {
+        Promotion promotion = new Promotion();
+        promotion.promotionEnd = new RNCTime();
+        promotion.promotionEnd.dateHuman = "2026-12-31 18:30:00.000000";
+        assertTrue(promotion.getExpirationDate().endsWith("18:30"));
+        promotion.promotionEnd.dateHuman = "le 31 décembre 2026 à 18 h";
+        assertNull(promotion.getExpirationDate());
+
+        promotion.htmlDescription = "<p>Gagnez</p>";
+        promotion.description = "Gagnez";
+        assertEquals("Gagnez", promotion.getDescription(true));
+        assertEquals("<p>Gagnez</p>", promotion.getDescription(false));
     }
 
     @Test
@@ -182,6 +208,8 @@ public class ExtrasTest extends AppTest {
         };
         adapter.addItems(new ArrayList<>(Collections.nCopies(8, "video")));
         list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 0, 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 450, 800);
         assertEquals(4, grid.getSpanCount());

@@ -51,9 +51,11 @@ public class LiveTabTest extends AppTest {
     public void recentlyPlayedOpensAsDetailAndBackClosesIt() throws Exception {
         final MainActivity activity = launch("choi");
         activity.findViewById(R.id.linearlayout_music_live_play_recent).performClick();
+        activity.findViewById(R.id.linearlayout_music_live_play_recent).performClick();
         waitFor(() -> activity.findViewById(R.id.recyclerview_recently_on_air) != null
                 && ((RecyclerView) activity.findViewById(R.id.recyclerview_recently_on_air)).getAdapter().getItemCount() == 4);
 
+        activity.onBackPressed();
         activity.onBackPressed();
         waitFor(() -> true);
         assertTrue(liveFragment(activity).getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RecentlyOnAirFragment));

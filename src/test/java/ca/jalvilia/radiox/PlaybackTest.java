@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
+import ca.jalvilia.radiox.center.player.PlayerService;
 import ca.jalvilia.radiox.controller.RNCWebBaseActivity;
 import ca.jalvilia.radiox.event.PlaybackProgressEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.videolan.libvlc.Media;
 
 public class PlaybackTest extends AppTest {
@@ -75,6 +79,29 @@ public class PlaybackTest extends AppTest {
         command(1, 4, "");
         assertEquals(0, service.getState());
         assertEquals(null, service.getLink());
+        assertEquals(0, lastState.state);
+    }
+
+    @Test
+    public void streamPausedByACallResumesAfterItEvenPastTheMinute() throws Exception {
+        startActivity();
+        command(1, 1, LIVE);
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        waitFor(() -> service.getState() == 2);
+        Field pauseTask = PlayerService.class.getDeclaredField("pauseTask");
+        pauseTask.setAccessible(true);
+        Thread timer = new Thread((Runnable) pauseTask.get(service));
+        timer.start();
+        timer.join();
+        waitFor(() -> true);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitFor(() -> service.getState() == 1);
+        assertEquals(LIVE, service.getLink());
+
+        service.onDestroy();
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(1, service.getState());
     }
 
     @Test

@@ -157,6 +157,7 @@ public class MainActivity extends BaseActivity {
             setupPending = true;
             return;
         }
+        setupPending = false;
 
         if (AppPrefs.getCurrentStation().getMediaFormat().equals("musical")) {
             musicAdapter = new MusicPagerAdapter(getSupportFragmentManager());

@@ -2,6 +2,7 @@ package ca.jalvilia.radiox.util;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,8 +169,10 @@ public abstract class RNCAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             if (backgroundImageURL == null || backgroundImageURL.equals("")) {
                 // the image url is null or empty, then set the image to be default station icon
                 Log.d("radiox", "SHOULD NOT BE CALLED");
+                TypedValue stationIcon = new TypedValue();
+                itemView.getContext().getTheme().resolveAttribute(R.attr.rncStationIcon, stationIcon, true);
                 Picasso.with(itemView.getContext())
-                        .load(R.attr.rncStationIcon)
+                        .load(stationIcon.resourceId)
                         .fit()
                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .tag(itemView.getContext())

@@ -51,7 +51,6 @@ public class RNCBigButton extends RelativeLayout {
 	@Override
 	public void setMinimumHeight(int minHeight) {
 		super.setMinimumHeight(minHeight);
-		this.initView(null);
 	}
 
 	private void initView(AttributeSet attrs) {
@@ -68,7 +67,8 @@ public class RNCBigButton extends RelativeLayout {
 			} else {
 				this.subTitleTextView.setVisibility(GONE);
 			}
-			this.setBackgroundImage(typedArray.getResourceId(2, R.attr.rncStationIcon));
+			int imageRes = typedArray.getResourceId(2, 0);
+			this.setBackgroundImage(imageRes != 0 ? imageRes : null);
 			typedArray.recycle();
 		}
 	}

@@ -50,8 +50,12 @@ public class ApiClient {
             else
                 cacheControl = "public, max-age=" + 60 * 60 * 24;    //24 hrs
 
-            Response originalResponse = chain.proceed(request);
-            return originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", cacheControl).header("User-Agent", buildUserAgent(RNCApplication.getInstance())).build();
+            Request.Builder requestBuilder = request.newBuilder().header("User-Agent", buildUserAgent(RNCApplication.getInstance()));
+            if (!isOnline())
+                requestBuilder.header("Cache-Control", cacheControl);
+
+            Response originalResponse = chain.proceed(requestBuilder.build());
+            return originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control").header("Cache-Control", cacheControl).build();
         }
 
     };

@@ -39,6 +39,9 @@ public class RNCFirebaseMessagingService extends FirebaseMessagingService {
 
     private void showNotification(GetNotification notification){
         Log.d("RNCFirebaseMessaging","Notification : " + new Gson().toJson(notification));
+        if(notification == null || notification.getAps() == null || notification.getAps().getAlert() == null){
+            return;
+        }
         String title = notification.getAps().getAlert().getTitle();
         String message = notification.getAps().getAlert().getBody();
 
@@ -57,7 +60,7 @@ public class RNCFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("EXTRA_NOTIFICATION_RNC", Parcels.wrap(notification.getRnc()));
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         int iconResource = ca.rncmedia.wow.R.drawable.logo_rnc;
         String stationName = AppPrefs.getCurrentStationName();

@@ -11,7 +11,9 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -118,13 +120,20 @@ public class PlayerService extends Service{
     private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> pauseTimer;
 
-    // After 1 min of pause stop the playback
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // After 1 min of pause stop the playback, on the main thread that uses the player, unless a call is to resume it
     Runnable pauseTask = new Runnable() {
         @Override
         public void run() {
-            if(state == 2){
-                stop();
-            }
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if(state == 2 && !resumeAfterCall){
+                        stop();
+                    }
+                }
+            });
         }
     };
 
@@ -262,6 +271,9 @@ public class PlayerService extends Service{
         unregisterReceiver(notification);
 
         unregisterReceiver(connectivityReceiver);
+
+        ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        executor.shutdownNow();
     }
 
     @Override
@@ -338,6 +350,7 @@ public class PlayerService extends Service{
                 media.setHWDecoderEnabled(true, true);
 
                 mediaPlayer.setMedia(media);
+                media.release();
 
                 mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
                     @Override
@@ -380,7 +393,7 @@ public class PlayerService extends Service{
                                     }
 
                                     if(listeners != null){
-                                        listeners.onStateChanged(2);
+                                        listeners.onStateChanged(0);
                                     }
 
                                 }

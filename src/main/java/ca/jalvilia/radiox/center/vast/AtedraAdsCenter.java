@@ -77,6 +77,9 @@ public class AtedraAdsCenter extends RelativeLayout implements AdErrorEvent.AdEr
             @Override
             public void playAd() {
                 videoView.start();
+                for (VideoAdPlayerCallback callback : callbacks) {
+                    callback.onPlay();
+                }
             }
 
             @Override
@@ -93,11 +96,17 @@ public class AtedraAdsCenter extends RelativeLayout implements AdErrorEvent.AdEr
             @Override
             public void pauseAd() {
                 videoView.pause();
+                for (VideoAdPlayerCallback callback : callbacks) {
+                    callback.onPause();
+                }
             }
 
             @Override
             public void resumeAd() {
-                playAd();
+                videoView.start();
+                for (VideoAdPlayerCallback callback : callbacks) {
+                    callback.onResume();
+                }
             }
 
             @Override

@@ -65,20 +65,23 @@ public class Promotion {
     public RNCTime updatedAt;
 
     public String getExpirationDate() {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         try {
             date = inputFormat.parse(this.promotionEnd.getDateHuman());
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
-        SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE dd MMMM  hh:mm");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("EEEE dd MMMM  HH:mm");
         return outputFormat.format(date);
     }
 
     public String getDescription(boolean preferTextForAndroid) {
-        if (this.htmlDescription != null && !this.htmlDescription.isEmpty())
+        if (preferTextForAndroid && this.description != null && !this.description.isEmpty())
+            return this.description;
+        else if (this.htmlDescription != null && !this.htmlDescription.isEmpty())
             return this.htmlDescription;
         else if (this.description != null && !this.description.isEmpty())
             return this.description;

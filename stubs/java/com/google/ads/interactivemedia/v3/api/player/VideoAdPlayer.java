@@ -7,6 +7,12 @@ package com.google.ads.interactivemedia.v3.api.player;
 public interface VideoAdPlayer {
 
     interface VideoAdPlayerCallback {
+        void onPlay();
+
+        void onPause();
+
+        void onResume();
+
         void onEnded();
 
         void onError();
