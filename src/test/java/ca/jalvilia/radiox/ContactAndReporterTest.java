@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +22,8 @@ import android.widget.TextView;
 
 import ca.jalvilia.radiox.controller.MainActivity;
 import ca.jalvilia.radiox.controller.RNCWebBaseActivity;
+import ca.jalvilia.radiox.controller.contact.ContactSectionView;
+import ca.jalvilia.radiox.controller.reporter.ReporterBaseFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,6 +63,9 @@ public class ContactAndReporterTest extends AppTest {
                 "Émissions", "Ligne de l'émission", "Équipe")));
         assertFalse(shown.contains("Ligne interne"));
         assertFalse(shown.contains("Instagram"));
+        ContactSectionView section = new ContactSectionView(contact.getContext());
+        section.setStrHeader("Équipe");
+        assertEquals("Équipe", ((TextView) section.findViewById(R.id.textview_contact_section_type_header)).getText().toString());
 
         View phoneRow = (View) contact.findViewById(R.id.txt_item_contact).getParent().getParent();
         phoneRow.performClick();
@@ -68,6 +80,14 @@ public class ContactAndReporterTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         List<String> infoWindow = texts(contact.findViewById(R.id.map_contact_fragment), new ArrayList<>());
         assertEquals(List.of("Studio CHOI", "1 rue du Studio, Québec"), infoWindow);
+
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(infoWindow, texts(contact.findViewById(R.id.map_contact_fragment), new ArrayList<>()));
+        tab(controller.get(), 0);
+        View again = ((android.support.v4.app.Fragment) tab(controller.get(), 4)).getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(infoWindow, texts(again.findViewById(R.id.map_contact_fragment), new ArrayList<>()));
     }
 
     @Test
@@ -81,9 +101,51 @@ public class ContactAndReporterTest extends AppTest {
         assertEquals("https://www.developer.example/", shadowOf((WebView) web.findViewById(R.id.webview_diclaimer)).getLastLoadedUrl());
     }
 
-    private Intent sendReport(String station) throws Exception {
+    /** The gallery as it answers a pick: the file path of the picked photo or video, none for an unknown one. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getLastPathSegment().equals("404")) {
+                cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Intent sendReport(String station, String... picked) throws Exception {
         MainActivity activity = launch(station);
-        final View reporter = ((android.support.v4.app.Fragment) tab(activity, 2)).getView();
+        ReporterBaseFragment fragment = tab(activity, 2);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        for (String media : picked) {
+            fragment.onActivityResult(media.contains("video") ? 7 : 6, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/" + media)));
+        }
+        final View reporter = fragment.getView();
         ((EditText) reporter.findViewById(R.id.edittext_xpode_name)).setText("Marie");
         ((EditText) reporter.findViewById(R.id.edittext_xpode_histoire)).setText("Un accident sur le pont");
         final Intent[] chooser = new Intent[1];
@@ -98,10 +160,12 @@ public class ContactAndReporterTest extends AppTest {
 
     @Test
     public void reporterSendsAnEmailToTheReporterAddress() throws Exception {
-        Intent email = sendReport("choi");
+        Intent email = sendReport("choi", "images/media/photo.jpg", "video/media/video.mp4", "video/media/404");
         assertEquals("reporter@choi.local", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Reporter", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Marie\nUn accident sur le pont", email.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(List.of(Uri.parse("file:///sdcard/DCIM/photo.jpg"), Uri.parse("file:///sdcard/DCIM/video.mp4")),
+                email.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -2,7 +2,11 @@ package ca.jalvilia.radiox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.provider.Settings;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +30,10 @@ public class LiveTabTest extends AppTest {
 
     private int loadMoreCalls;
 
+    static int volumeObservers() {
+        return shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size();
+    }
+
     private static LiveFragment liveFragment(MainActivity activity) {
         return (LiveFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -45,6 +53,15 @@ public class LiveTabTest extends AppTest {
         activity.findViewById(R.id.playpausebutton_view_live_player_controller).performClick();
         waitFor(() -> activity.findViewById(R.id.imageview_play_pause_button_view_play).getVisibility() == View.VISIBLE);
         assertEquals(2, service.getState());
+
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        liveFragment(activity).onConfigurationChanged(landscape);
+        assertEquals(2, ((GridLayoutManager) ((RecyclerView) activity.findViewById(R.id.recyclerview_live_fragment_extrait_list)).getLayoutManager()).getSpanCount());
+
+        assertEquals(1, volumeObservers());
+        tab(activity, 3);
+        assertEquals(0, volumeObservers());
     }
 
     @Test
@@ -54,6 +71,11 @@ public class LiveTabTest extends AppTest {
         activity.findViewById(R.id.linearlayout_music_live_play_recent).performClick();
         waitFor(() -> activity.findViewById(R.id.recyclerview_recently_on_air) != null
                 && ((RecyclerView) activity.findViewById(R.id.recyclerview_recently_on_air)).getAdapter().getItemCount() == 4);
+        tab(activity, 3);
+        tab(activity, 0);
+        Thread.sleep(1000);
+        waitFor(() -> true);
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerview_recently_on_air)).getAdapter().getItemCount());
 
         activity.onBackPressed();
         activity.onBackPressed();

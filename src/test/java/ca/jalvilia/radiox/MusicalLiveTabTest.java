@@ -25,6 +25,9 @@ public class MusicalLiveTabTest extends AppTest {
         waitFor(() -> text(activity, R.id.textview_music_live_play_song).equals("Dance Monkey"));
         assertEquals("Tones and I", text(activity, R.id.textview_music_live_play_artist));
         assertEquals("Bad Guy - Billie Eilish", text(activity, R.id.textview_music_live_play_recent));
+        assertEquals(1, LiveTabTest.volumeObservers());
+        tab(activity, 2);
+        assertEquals(0, LiveTabTest.volumeObservers());
     }
 
     @Test

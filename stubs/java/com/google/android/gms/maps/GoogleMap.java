@@ -46,6 +46,10 @@ public class GoogleMap {
         }, durationMs);
     }
 
+    public void clear() {
+        mapView.removeAllViews();
+    }
+
     public Marker addMarker(MarkerOptions options) {
         return new Marker(this, options);
     }

@@ -23,6 +23,14 @@ public class SupportMapFragment extends Fragment {
         return mapView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // As with the real map view, the map goes with the view: it shows nothing more and is handed out no more
+        ((ViewGroup) getView()).removeAllViews();
+        map = null;
+        super.onDestroyView();
+    }
+
     public void getMapAsync(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -122,11 +122,11 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
     @Override
     public void onPause() {
         super.onPause();
-        getChildFragmentManager().beginTransaction().remove(mapFragment).commit();
     }
 
     @Override
     public void onDestroyView() {
+        getChildFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         super.onDestroyView();
 
     }
@@ -389,6 +389,7 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
                 public void onFinish() {
                     if (contact != null) {
                         if (contact.getPostal() != null && contact.getPostal().size() > 0) {
+                            map.clear();
                             map.addMarker(new MarkerOptions().position(location).title(contact.getPostal().get(0).getName()).snippet(contact.getPostal().get(0).getAddress())).showInfoWindow();
                         }
                     }

@@ -44,5 +44,6 @@ public class ContactSectionView extends LinearLayout {
 
     public void setStrHeader(String strHeader) {
         header = strHeader;
+        txtHeader.setText(header);
     }
 }

@@ -54,6 +54,7 @@ public class RecentlyOnAirFragment extends BaseFragment {
                     if (emptyView == null) {
                         return;
                     }
+                    adapter.clear();
                     adapter.addItems(songs);
                     if (songs.isEmpty()) {
                         emptyView.showEmptyList();

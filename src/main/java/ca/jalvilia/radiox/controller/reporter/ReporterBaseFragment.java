@@ -191,6 +191,9 @@ public class ReporterBaseFragment extends BaseFragment {
                 @Override
                 public void onError(String s, Integer integer, ArrayList<RNCBaseError> rncBaseErrors) {
                     Log.d("stationapp", "load contact erreur:" + s);
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
+                    }
                 }
             });
         }
@@ -364,11 +367,13 @@ public class ReporterBaseFragment extends BaseFragment {
                     null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String selectedImagePath = c.getString(columnIndex);
+            String selectedImagePath = columnIndex >= 0 && c.getCount() > 0 ? c.getString(columnIndex) : null;
             c.close();
 
-            photoUri = Uri.fromFile(new File(selectedImagePath));
-            Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_image_load), Toast.LENGTH_SHORT).show();
+            if (selectedImagePath != null) {
+                photoUri = Uri.fromFile(new File(selectedImagePath));
+                Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_image_load), Toast.LENGTH_SHORT).show();
+            }
         }
         // A video is selected
         else if (requestCode == 7 && resultCode == Activity.RESULT_OK) {
@@ -378,11 +383,13 @@ public class ReporterBaseFragment extends BaseFragment {
                     null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String selectedVideoPath = c.getString(columnIndex);
+            String selectedVideoPath = columnIndex >= 0 && c.getCount() > 0 ? c.getString(columnIndex) : null;
             c.close();
 
-            photoUri = Uri.fromFile(new File(selectedVideoPath));
-            Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_video_load), Toast.LENGTH_SHORT).show();
+            if (selectedVideoPath != null) {
+                videoUri = Uri.fromFile(new File(selectedVideoPath));
+                Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_video_load), Toast.LENGTH_SHORT).show();
+            }
         }
         // A video has been recorded
         else if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
@@ -438,11 +445,13 @@ public class ReporterBaseFragment extends BaseFragment {
                     null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String selectedImagePath = c.getString(columnIndex);
+            String selectedImagePath = columnIndex >= 0 && c.getCount() > 0 ? c.getString(columnIndex) : null;
             c.close();
 
-            photoUri = Uri.fromFile(new File(selectedImagePath));
-            Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_image_load), Toast.LENGTH_SHORT).show();
+            if (selectedImagePath != null) {
+                photoUri = Uri.fromFile(new File(selectedImagePath));
+                Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_image_load), Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
         // A video is selected
@@ -453,11 +462,13 @@ public class ReporterBaseFragment extends BaseFragment {
                     null, null, null);
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePath[0]);
-            String selectedVideoPath = c.getString(columnIndex);
+            String selectedVideoPath = columnIndex >= 0 && c.getCount() > 0 ? c.getString(columnIndex) : null;
             c.close();
 
-            photoUri = Uri.fromFile(new File(selectedVideoPath));
-            Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_video_load), Toast.LENGTH_SHORT).show();
+            if (selectedVideoPath != null) {
+                videoUri = Uri.fromFile(new File(selectedVideoPath));
+                Toast.makeText(getContext(), getResources().getString(R.string.xpode_toast_video_load), Toast.LENGTH_SHORT).show();
+            }
             return true;
         }
         // A video has been recorded

@@ -178,4 +178,10 @@ public class MusicLivePlayerControllerView extends RelativeLayout {
             volumeSeekBar.setProgress(volume);
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().getContentResolver().unregisterContentObserver(volumeObserver);
+        super.onDetachedFromWindow();
+    }
 }

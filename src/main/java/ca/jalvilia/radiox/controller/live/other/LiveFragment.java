@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
@@ -177,11 +176,9 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-            extraitRecyclerView.setLayoutManager(layoutManager);
+            ((GridLayoutManager) extraitRecyclerView.getLayoutManager()).setSpanCount(SplitFragment.isTablet(getContext()) ? 4 : 2);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-            extraitRecyclerView.setLayoutManager(layoutManager);
+            ((GridLayoutManager) extraitRecyclerView.getLayoutManager()).setSpanCount(SplitFragment.isTablet(getContext()) ? 3 : 2);
         }
     }
 

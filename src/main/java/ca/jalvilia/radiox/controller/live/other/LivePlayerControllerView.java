@@ -132,6 +132,12 @@ public class LivePlayerControllerView extends RelativeLayout {
             volumeSeekBar.setProgress(volume);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        getContext().getContentResolver().unregisterContentObserver(volumeObserver);
+        super.onDetachedFromWindow();
+    }
+
     public void setOnAirVisibility(int visibility){
         mLiveOnAirLayout.setVisibility(visibility);
     }
