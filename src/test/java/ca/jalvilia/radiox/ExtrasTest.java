@@ -35,6 +35,7 @@ import ca.jalvilia.radiox.util.RNCAdapter;
 import ca.jalvilia.radiox.util.RNCGridAutoFitLayoutManager;
 import ca.jalvilia.radiox.view.RNCBigButton;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -42,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import ca.rncmedia.wow.R;
@@ -140,15 +143,30 @@ public class ExtrasTest extends AppTest {
         final ListView list = (ListView) extras.findViewById(R.id.listview_sonnerie_fragment);
         waitFor(() -> list.getAdapter().getCount() == 3);
         waitFor(() -> list.getChildCount() > 0);
+        assertEquals(View.GONE, extras.findViewById(R.id.layout_sonnerie_empty).getVisibility());
         View row = list.getChildAt(0);
+
+        int[] previews = new int[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> previews[0]++);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://media.local/ringtones/choi-1.mp3"), new IOException("unreachable"));
+        list.performItemClick(row, 0, 0);
+        list.performItemClick(row, 0, 0);
+        assertEquals(2, previews[0]);
+
         row.findViewById(R.id.imageview_sonnerie_fragment_load_sonnerie).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         list.performItemClick(row, 0, 0);
 
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("http://media.local/ringtones/choi-1.mp3", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        controller.pause().stop().start().resume();
 
         Robolectric.setupContentProvider(LegacyMediaStore.class, MediaStore.AUTHORITY);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L);
+        RuntimeEnvironment.getApplication().sendBroadcast(complete);
+        waitFor(() -> true);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE));
+        shadowOf(shadowOf(downloads).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().sendBroadcast(complete);
         waitFor(() -> RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE) != null);
         assertEquals("Sonnerie 1 CHOI", LegacyMediaStore.inserted.getAsString(MediaStore.MediaColumns.TITLE));
         assertTrue(LegacyMediaStore.inserted.getAsString(MediaStore.MediaColumns.DATA).endsWith("Ringtones/Sonnerie 1 CHOI"));
@@ -182,6 +200,9 @@ public class ExtrasTest extends AppTest {
         View chooser = extras.findViewById(R.id.button_test_change_station_cftx);
         assertEquals("Pop 96,5", ((TextView) chooser.findViewById(R.id.textview_extra_change_station_button)).getText().toString());
         assertEquals(View.GONE, extras.findViewById(R.id.button_test_change_station_cjla).getVisibility());
+        View sport = extras.findViewById(R.id.button_test_change_station_sport);
+        assertEquals(View.VISIBLE, sport.getVisibility());
+        assertEquals("91,9 Sport", ((TextView) sport.findViewById(R.id.textview_extra_change_station_button)).getText().toString());
 
         chooser.performClick();
         assertEquals("cftx", AppPrefs.getCurrentStationName());

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -19,11 +21,18 @@ import ca.jalvilia.radiox.controller.emission.EmissionDetailFragment;
 import ca.jalvilia.radiox.controller.emission.EmissionsFragment;
 import ca.jalvilia.radiox.controller.extra.ExtraFragment;
 import ca.jalvilia.radiox.controller.extra.favories.FavorisFragment;
+import ca.jalvilia.radiox.event.PlaybackProgressEvent;
 import ca.jalvilia.radiox.model.show.Show;
+import ca.jalvilia.radiox.util.OnLoadMoreScrollListener;
 import ca.jalvilia.radiox.view.RNCBigButton;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.videolan.libvlc.Media;
 
 import ca.rncmedia.wow.R;
@@ -31,13 +40,14 @@ import ca.rncmedia.wow.R;
 public class ShowsAndExcerptsTest extends AppTest {
 
     private MainActivity activity;
+    private EmissionDetailFragment detail;
 
     private View openShow(String id) throws Exception {
         activity = launch("choi");
         EmissionsFragment emissions = tab(activity, 1);
         Show show = new Show();
         show.uniqueIdentifier = id;
-        EmissionDetailFragment detail = new EmissionDetailFragment();
+        detail = new EmissionDetailFragment();
         detail.setShow(show);
         emissions.showDetail(detail, "emission_detail_fragment");
         emissions.showDetailPane();
@@ -85,6 +95,34 @@ public class ShowsAndExcerptsTest extends AppTest {
         waitFor(() -> list(view).getAdapter().getItemCount() == 10 + 1);
         view.findViewById(R.id.radiobutton_emission_fragment_complet_show).performClick();
         assertEquals(5 + 1, list(view).getAdapter().getItemCount());
+
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        detail.onConfigurationChanged(landscape);
+        GridLayoutManager grid = (GridLayoutManager) list(view).getLayoutManager();
+        assertEquals(2, grid.getSpanCount());
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(5));
+    }
+
+    @Test
+    public void refreshAskedDuringALoadLoadsAgain() throws Exception {
+        final View view = openShow("42");
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefreshlayout_emission_fragment_extrait_list);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.layout_emission_detail_empty).getVisibility());
+    }
+
+    @Test
+    public void stationWithoutShowsStillSaysSoWhenItsTabComesBack() throws Exception {
+        activity = launch("ckyk");
+        tab(activity, 1);
+        tab(activity, 3);
+        EmissionsFragment emissions = tab(activity, 1);
+        waitFor(() -> emissions.getView().findViewById(R.id.layout_emission_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -114,6 +152,15 @@ public class ShowsAndExcerptsTest extends AppTest {
         button.performClick();
         waitFor(() -> service.getState() == 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageview_play_pause_button_view_play).getVisibility());
+
+        activity.onBackPressed();
+        Thread player = new Thread(() -> {
+            EventBus.getDefault().post(new BaseActivity.PlaybackStateEvent(2, service.getLink()));
+            EventBus.getDefault().post(new PlaybackProgressEvent(1000, 200000, service.getLink()));
+        });
+        player.start();
+        player.join();
+        waitFor(() -> activity.findViewById(R.id.extraitplayercontrollerview_extrait_fragment) == null);
     }
 
     @Test
@@ -144,5 +191,38 @@ public class ShowsAndExcerptsTest extends AppTest {
         Fragment second = extras.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FavorisFragment && f != first).findFirst().get();
         assertEquals(View.VISIBLE, second.getView().findViewById(R.id.layout_favorit_empty).getVisibility());
+    }
+
+    private FavorisFragment favourites(String... ids) throws Exception {
+        for (String id : ids) {
+            AppPrefs.addFavorite(id);
+        }
+        ExtraFragment extras = tab(launch("choi"), 3);
+        extras.getView().findViewById(R.id.extrabutton_extra_fragment_favoris).performClick();
+        waitFor(() -> true);
+        FavorisFragment favourites = (FavorisFragment) extras.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> !((SwipeRefreshLayout) favourites.getView().findViewById(R.id.swiperefreshlayout_favoris_fragment_extrait_list)).isRefreshing());
+        return favourites;
+    }
+
+    @Test
+    public void favouritesListEachFoundExcerptOnceAndSayWhenTheyCannotLoad() throws Exception {
+        FavorisFragment favourites = favourites("ext-40-1-1", "ext-gone");
+        RecyclerView list = (RecyclerView) favourites.getView().findViewById(R.id.recyclerview_favoris_fragment_extrait_list);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, favourites.getView().findViewById(R.id.layout_favorit_empty).getVisibility());
+        Field scroll = FavorisFragment.class.getDeclaredField("scrollListener");
+        scroll.setAccessible(true);
+        ((OnLoadMoreScrollListener) scroll.get(favourites)).onLoadMore();
+        waitFor(() -> !((SwipeRefreshLayout) favourites.getView().findViewById(R.id.swiperefreshlayout_favoris_fragment_extrait_list)).isRefreshing());
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+
+        AppPrefs.removeFavorite("ext-40-1-1");
+        AppPrefs.removeFavorite("ext-gone");
+        View empty = favourites("no.excerpt").getView().findViewById(R.id.layout_favorit_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.general_no_internet), ((TextView) empty.findViewById(R.id.textview_empty_list_view)).getText().toString());
     }
 }

@@ -201,6 +201,8 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
 
         swipeRefreshLayout.setRefreshing(true);
 
+        // the adapters are new: start again from the first page
+        page = null;
         loadExtraits();
 
         return parentView;
@@ -211,9 +213,9 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            extraitRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            ((GridLayoutManager) extraitRecyclerView.getLayoutManager()).setSpanCount(SplitFragment.isTablet(getContext()) ? 3 : 2);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            extraitRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            ((GridLayoutManager) extraitRecyclerView.getLayoutManager()).setSpanCount(2);
         }
     }
 
@@ -273,6 +275,12 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
             ApiClient.rmsService().getExcerptsByShow(show.uniqueIdentifier, page).enqueue(new ApiCallback<ArrayList<Extrait>>() {
                 @Override
                 public void onSuccess(ArrayList<Extrait> extraits) {
+                    loading = false;
+                    if (page == null) {
+                        // a refresh came while this page loaded: load the first page instead
+                        loadExtraits();
+                        return;
+                    }
                     if (emptyListView != null) {
                         if (extraits == null) {
                             emptyListView.setVisibility(View.VISIBLE);
@@ -311,7 +319,6 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
                                     showHeaderView.setHeaderImage(show.showImages.appFeatureImg);
                                 }
 
-                                loading = false;
                                 Log.d("RNC", "AdapterItemConun2 : " + completShowAdapter.getItemCount());
                             }
                         }
@@ -322,15 +329,20 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
                 public void onError(String localizedMessage, Integer statusCode, ArrayList<RNCBaseError> errors) {
                     Log.d("radiox", "live fragment load extrait fail : " + localizedMessage + " - " + statusCode);
 
+                    loading = false;
+                    if (page == null) {
+                        loadExtraits();
+                        return;
+                    }
                     if (areViewsReady()) {
                         extraitAdapter.setLoading(false);
                         completShowAdapter.setLoading(false);
                         swipeRefreshLayout.setRefreshing(false);
                         extraitAdapter.notifyDataSetChanged();
                         completShowAdapter.notifyDataSetChanged();
-
-                        loading = false;
                     }
+                    // the failed page is to be asked again
+                    page = page > 0 ? page - 1 : null;
                 }
             });
         }

@@ -133,6 +133,9 @@ public class EmissionsFragment extends SplitFragment {
         if (adapter == null) {
             adapter = new ShowAdapter();
             loadShows();
+        } else if (adapter.getCount() == 0) {
+            // the first answer was empty, failed or came while the view was gone
+            loadShows();
         } else {
             emissionsEmpty.setVisibility(View.GONE);
         }

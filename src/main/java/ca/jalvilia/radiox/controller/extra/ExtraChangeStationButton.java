@@ -48,6 +48,7 @@ public class ExtraChangeStationButton extends LinearLayout {
 			// index 0: station name, index 1: station logo
 			stationNameTextView.setText(a.getText(0));
 			Picasso.with(getContext()).load(a.getResourceId(1, R.mipmap.logo_rnc)).fit().centerInside().into(stationLogoImageView);
+			a.recycle();
 
 		}
 	}

@@ -146,6 +146,15 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 			} else if (i.getCrtcShortName().equals("chlx")) {
 				wowButton.setVisibility(View.VISIBLE);
 				wowButton.stationNameTextView.setText(i.getOfficialName());
+			} else if (i.getCrtcShortName().equals("choi")) {
+				choiButton.setVisibility(View.VISIBLE);
+				choiButton.stationNameTextView.setText(i.getOfficialName());
+			} else if (i.getCrtcShortName().equals("ckyk")) {
+				ckykButton.setVisibility(View.VISIBLE);
+				ckykButton.stationNameTextView.setText(i.getOfficialName());
+			} else if (i.getCrtcShortName().equals("cklx")) {
+				sportButton.setVisibility(View.VISIBLE);
+				sportButton.stationNameTextView.setText(i.getOfficialName());
 			}
 			}
 		}

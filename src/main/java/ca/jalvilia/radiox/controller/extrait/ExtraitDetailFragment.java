@@ -95,6 +95,7 @@ public class ExtraitDetailFragment extends BaseFragment {
                 else {
                     TypedArray array = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.rncStationIcon});
                     int imageId = array.getResourceId(0, 0);
+                    array.recycle();
                     Drawable image = getResources().getDrawable(imageId);
                     imageView.setImageDrawable(image);
                 }
@@ -118,6 +119,7 @@ public class ExtraitDetailFragment extends BaseFragment {
         TypedArray themeArray = getContext().getTheme().obtainStyledAttributes(R.style.RNCBaseStyle,new int[] {
                 R.attr.rncFavorieButtonTintColor});
         int stateListColor = themeArray.getResourceId(0,0);;
+        themeArray.recycle();
         ColorStateList stateList = ContextCompat.getColorStateList(getContext(),stateListColor);
         Drawable drawable = DrawableCompat.wrap(favorieImageView.getDrawable());
         DrawableCompat.setTintList(drawable, stateList);
@@ -203,6 +205,7 @@ public class ExtraitDetailFragment extends BaseFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if ( playerControllerView == null) return;
                     if (extrait != null && (event.isPlayingUrl(extrait.getMediaURL()) || event.state == 2))
                         playerControllerView.setPlayerServiceState(event.state);
                     else
@@ -220,6 +223,7 @@ public class ExtraitDetailFragment extends BaseFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if ( playerControllerView == null) return;
                     if (extrait != null && event.isPlayingUrl(extrait.getMediaURL()))
                         playerControllerView.updateProgress(event.position, event.duration);
                     else {

@@ -139,6 +139,7 @@ public class FavorisFragment extends BaseFragment {
         } else {
             if (!loading) {
                 loading = true;
+                adapter.clear();
                 new Thread() {
                     @Override
                     public void run() {
@@ -159,7 +160,7 @@ public class FavorisFragment extends BaseFragment {
                                                         emptyFavorit.setVisibility(View.GONE);
 
                                                 } else {
-                                                    if (getFragmentManager() != null && !getFragmentManager().isDestroyed() && emptyFavorit != null) {
+                                                    if (adapter.getItemCount() == 0 && getFragmentManager() != null && !getFragmentManager().isDestroyed() && emptyFavorit != null) {
                                                         emptyFavorit.setVisibility(View.VISIBLE);
                                                         emptyFavorit.showEmptyList();
                                                     }
@@ -170,6 +171,10 @@ public class FavorisFragment extends BaseFragment {
                                         @Override
                                         public void onError(String msg, Integer code, ArrayList<RNCBaseError> errors) {
                                             latch.countDown();
+                                            if (adapter != null && adapter.getItemCount() == 0 && getFragmentManager() != null && !getFragmentManager().isDestroyed() && emptyFavorit != null) {
+                                                emptyFavorit.setVisibility(View.VISIBLE);
+                                                emptyFavorit.showNoInternet();
+                                            }
                                         }
                                     });
                         }

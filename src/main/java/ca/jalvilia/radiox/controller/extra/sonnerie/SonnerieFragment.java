@@ -84,7 +84,10 @@ public class SonnerieFragment extends Fragment {
         super.onStart();
         started = true;
 
-        receiver = new RingtoneReceiver();
+        // the same receiver comes back after a stop, with the download it waits for
+        if (receiver == null) {
+            receiver = new RingtoneReceiver();
+        }
         getActivity().registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
     }
@@ -116,7 +119,7 @@ public class SonnerieFragment extends Fragment {
                             adapter.addAll(data);
                             adapter.notifyDataSetChanged();
                             if (adapter.getCount() > 0) {
-
+                                emptyView.setVisibility(View.GONE);
                             } else {
                                 emptyView.showEmptyList();
                             }
@@ -143,14 +146,10 @@ public class SonnerieFragment extends Fragment {
             try {
                 mediaPlayer.setDataSource(url);
                 mediaPlayer.prepareAsync();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
                 e.printStackTrace();
-            } catch (SecurityException e) {
-                e.printStackTrace();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
+                mediaPlayer.release();
+                canPlay = true;
             }
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -163,6 +162,7 @@ public class SonnerieFragment extends Fragment {
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     canPlay = true;
                     if (getActivity() != null) {
                     }
@@ -189,7 +189,7 @@ public class SonnerieFragment extends Fragment {
         receiver.setSonnerie(adapter.getSonnerie(position));
         receiver.setFile(destination);
         downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
-        downloadManager.enqueue(request);
+        receiver.setDownloadId(downloadManager.enqueue(request));
     }
 
     private static boolean isInsideDirectory(File dir, File file) {

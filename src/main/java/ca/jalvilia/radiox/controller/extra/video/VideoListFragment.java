@@ -144,6 +144,8 @@ public class VideoListFragment extends BaseFragment {
         });
         swipeRefreshLayout.setRefreshing(true);
 
+        // the adapter is new: start again from the first page
+        page = null;
         loadVideos();
 
         return view;
@@ -166,6 +168,12 @@ public class VideoListFragment extends BaseFragment {
                         .enqueue(new ApiCallback<ArrayList<Video>>() {
                             @Override
                             public void onSuccess(ArrayList<Video> result) {
+                                loading = false;
+                                if (page == null) {
+                                    // a refresh came while this page loaded: load the first page instead
+                                    loadVideos();
+                                    return;
+                                }
                                 if(isViewReady() && emptyVideo != null) {
                                     if (page <= 0) {
                                         adapter.clear(); // First page: clear current items
@@ -189,23 +197,32 @@ public class VideoListFragment extends BaseFragment {
                                     adapter.setLoading(false);
                                     swipeRefreshLayout.setRefreshing(false);
                                     adapter.notifyDataSetChanged(); // Refresh to change loading from true to false
-                                    loading = false;
                                 }
                             }
 
                             @Override
                             public void onError(String error, Integer code, ArrayList<RNCBaseError> errors) {
+                                loading = false;
+                                if (page == null) {
+                                    loadVideos();
+                                    return;
+                                }
                                 if (emptyVideo != null && adapter != null && swipeRefreshLayout != null){
                                     if (!isViewReady()) {
                                         emptyVideo.setVisibility(View.VISIBLE);
                                         emptyVideo.showNoInternet();
                                     } else {
+                                        if (page <= 0) {
+                                            emptyVideo.setVisibility(View.VISIBLE);
+                                            emptyVideo.showNoInternet();
+                                        }
                                         adapter.setLoading(false);
                                         swipeRefreshLayout.setRefreshing(false);
                                         adapter.notifyDataSetChanged(); // Refresh to change loading from true to false
-                                        loading = false;
                                     }
                                 }
+                                // the failed page is to be asked again
+                                page = page > 0 ? page - 1 : null;
                             }
                         });
             }
