@@ -102,6 +102,11 @@ public class ShowsAndExcerptsTest extends AppTest {
         GridLayoutManager grid = (GridLayoutManager) list(view).getLayoutManager();
         assertEquals(2, grid.getSpanCount());
         assertEquals(2, grid.getSpanSizeLookup().getSpanSize(5));
+
+        tab(activity, 3);
+        tab(activity, 1);
+        waitFor(() -> detail.getView() != null && !((SwipeRefreshLayout) detail.getView().findViewById(R.id.swiperefreshlayout_emission_fragment_extrait_list)).isRefreshing());
+        assertEquals(4 + 1, list(detail.getView()).getAdapter().getItemCount());
     }
 
     @Test
