@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -102,7 +100,7 @@ public class ContactAndReporterTest extends AppTest {
     }
 
     /** The gallery as it answers a pick: the file path of the picked photo or video, none for an unknown one. */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends ExtrasTest.LegacyMediaStore {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -110,31 +108,6 @@ public class ContactAndReporterTest extends AppTest {
                 cursor.addRow(new Object[]{"/sdcard/DCIM/" + uri.getLastPathSegment()});
             }
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
