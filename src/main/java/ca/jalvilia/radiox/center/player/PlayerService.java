@@ -55,15 +55,15 @@ public class PlayerService extends Service{
     private boolean resumeOnFocus = false;
     private  AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
-        public void onAudioFocusChange(int i) {
-            if(i > 0){
+        public void onAudioFocusChange(int focusChange) {
+            if(focusChange > 0){
                 if(resumeOnFocus){
                     if(mediaPlayer != null){
                         mediaPlayer.setVolume(100);
                     }
                     resumeOnFocus = false;
                 }
-            }else if(i < 0){
+            }else if(focusChange < 0){
                 if(state == 1){
                     if(mediaPlayer!=null){
                         mediaPlayer.setVolume(20);
@@ -79,21 +79,21 @@ public class PlayerService extends Service{
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             switch (state){
-                case 0:
+                case TelephonyManager.CALL_STATE_IDLE:
                     Log.d("radiox","telephony debug idle : " + PlayerService.this.state + " - " + resumeAfterCall);
                     if(resumeAfterCall){
                         resumeAfterCall = false;
                         play();
                     }
                     break;
-                case 1:
+                case TelephonyManager.CALL_STATE_RINGING:
                     Log.d("radiox","telephony debug ringing : " + PlayerService.this.state + " - " + resumeAfterCall);
                     if(PlayerService.this.state == 1){
                         resumeAfterCall = true;
                         pause();
                     }
                     break;
-                case 2:
+                case TelephonyManager.CALL_STATE_OFFHOOK:
                     Log.d("radiox","telephony debug offhook : " + PlayerService.this.state + " - " + resumeAfterCall);
                     if(PlayerService.this.state == 1){
                         resumeAfterCall = true;
