@@ -22,15 +22,14 @@ public class AppPrefs {
 
     private static AppPrefs getInstance() {
         if (instance == null) {
-            Context mContext = RNCApplication.getInstance().getApplicationContext();
-            instance = new AppPrefs(mContext);
+            instance = new AppPrefs(RNCApplication.getInstance().getApplicationContext());
         }
         return instance;
     }
 
     private AppPrefs(Context ctx) {
 
-        this.prefs = ctx.getSharedPreferences("APP_PREFS_INFO_RADIOX", 0);
+        this.prefs = ctx.getSharedPreferences("APP_PREFS_INFO_RADIOX", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
@@ -53,8 +52,8 @@ public class AppPrefs {
     }
 
 
-    public static void saveCurrentStationName(String currendRadioStationName) {
-        putString("currendRadioStationName", currendRadioStationName);
+    public static void saveCurrentStationName(String stationName) {
+        putString("currendRadioStationName", stationName);
     }
 
     public static String getCurrentStationName() {
@@ -79,10 +78,10 @@ public class AppPrefs {
         return stationName;
     }
 
-    private static void saveFavorites(String[] stations) {
+    private static void saveFavorites(String[] excerptIds) {
         JSONArray json = new JSONArray();
-        if(stations != null) {
-            for (String currentFav : stations) {
+        if(excerptIds != null) {
+            for (String currentFav : excerptIds) {
                 json.put(currentFav);
             }
         }
@@ -90,27 +89,27 @@ public class AppPrefs {
 
     }
 
-    public static void addFavorite(String station) {
+    public static void addFavorite(String excerptId) {
         String[] list = getFavorites();
         if (list == null) {
             list = new String[0];
         }
 
-        if (!isFavorite(station)) {
-            String[] andNewList = new String[list.length + 1];
+        if (!isFavorite(excerptId)) {
+            String[] newList = new String[list.length + 1];
 
             for (int i = 0; i < list.length; i++) {
 
-                andNewList[i] = list[i];
+                newList[i] = list[i];
             }
-            andNewList[list.length] = station;
-            saveFavorites(andNewList);
+            newList[list.length] = excerptId;
+            saveFavorites(newList);
         }
 
 
     }
 
-    public static void removeFavorite(String station) {
+    public static void removeFavorite(String excerptId) {
         String[] list = getFavorites();
         if (list == null) {
             return;
@@ -119,7 +118,7 @@ public class AppPrefs {
         boolean isFav = false;
 
         for (String s : list) { //check si leste de favorie comprend l'emplacement
-            if (s.equals(station)) {
+            if (s.equals(excerptId)) {
                 isFav = true;
                 break;
             }
@@ -128,7 +127,7 @@ public class AppPrefs {
         int j = 0;
         if (isFav) {
             for (int i = 0; i < list.length; i++) {
-                if (!list[i].equals(station)) {
+                if (!list[i].equals(excerptId)) {
                     newList[j] = list[i];
                     j++;
                 }
@@ -147,11 +146,11 @@ public class AppPrefs {
                 favoriestString = getString("LIST_OF_FAVORIE_V5");
             }
 
-            JSONArray lstf = new JSONArray(favoriestString);
-            ret = new String[lstf.length()];
+            JSONArray favoritesJson = new JSONArray(favoriestString);
+            ret = new String[favoritesJson.length()];
 
-            for (int i = 0; i < lstf.length(); i++) {
-                ret[i] = lstf.getString(i);
+            for (int i = 0; i < favoritesJson.length(); i++) {
+                ret[i] = favoritesJson.getString(i);
             }
 
 
@@ -170,17 +169,16 @@ public class AppPrefs {
         return ret;
     }
 
-    public static boolean isFavorite(String stationName) {
+    public static boolean isFavorite(String excerptId) {
         String[] favs = AppPrefs.getFavorites();
-        boolean ret = false;
 
         if (favs != null) {
             for (String currentFav : favs) {
-                if (currentFav.equals(stationName)) return true;
+                if (currentFav.equals(excerptId)) return true;
             }
         }
 
-        return ret;
+        return false;
     }
 
 
@@ -211,8 +209,7 @@ public class AppPrefs {
 
     public static CallsignsSerializer getCurrentStation () {
         String data = getString("CURRENT_STATION");
-        CallsignsSerializer cs = (new Gson()).fromJson(data, CallsignsSerializer.class);
-        return cs;
+        return (new Gson()).fromJson(data, CallsignsSerializer.class);
     }
 
 }
