@@ -58,16 +58,15 @@ public class RNCBigButton extends RelativeLayout {
 		ButterKnife.bind(this);
 
 		if (attrs != null) {
-			// Styleable indices: 0 = title, 1 = subtitle, 2 = background image
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RNCBigButton);
-			this.titleTextView.setText(typedArray.getText(0));
-			CharSequence subTitle = typedArray.getText(1);
+			this.titleTextView.setText(typedArray.getText(R.styleable.RNCBigButton_bigButtonTitle));
+			CharSequence subTitle = typedArray.getText(R.styleable.RNCBigButton_bigButtonSubtitle);
 			if (subTitle != null) {
 				this.subTitleTextView.setText(subTitle);
 			} else {
 				this.subTitleTextView.setVisibility(GONE);
 			}
-			int imageRes = typedArray.getResourceId(2, 0);
+			int imageRes = typedArray.getResourceId(R.styleable.RNCBigButton_bigButtonImage, 0);
 			this.setBackgroundImage(imageRes != 0 ? imageRes : null);
 			typedArray.recycle();
 		}
