@@ -90,7 +90,7 @@ public class PlayPauseButton extends FrameLayout implements View.OnClickListener
         inflate(getContext(), R.layout.view_play_pause_button, this);
         ButterKnife.bind(this);
         this.setStatus(0);
-        super.setOnClickListener((View.OnClickListener)this);
+        super.setOnClickListener(this);
     }
 
     // Clicks are handled internally; outside listeners are ignored.

@@ -32,9 +32,9 @@ public abstract class OnLoadMoreScrollListener extends RecyclerView.OnScrollList
 
         if (layout instanceof GridLayoutManager) {
 
-            GridLayoutManager mLinearLayoutManager = (GridLayoutManager) layout;
-            firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();
-            totalItemCount = mLinearLayoutManager.getItemCount();
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) layout;
+            firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+            totalItemCount = gridLayoutManager.getItemCount();
 
         } else if (layout instanceof LinearLayoutManager) {
 

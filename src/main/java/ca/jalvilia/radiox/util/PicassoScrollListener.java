@@ -19,13 +19,12 @@ public class PicassoScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Log.d("radiox", "picasso scroll listener on scroll state change" + newState);
         Picasso picasso = Picasso.with(context);
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             picasso.resumeTag(context);
 
             Log.d("radiox", "picasso scroll listener resume:" + context);
         } else {
-            // cast selects the tag overload rather than the static Context one
-            picasso.pauseTag((Object) context);
+            picasso.pauseTag(context);
 
             Log.d("radiox", "picasso scroll listener pause");
         }

@@ -83,8 +83,8 @@ public class AtedraAdsCenter extends RelativeLayout implements AdErrorEvent.AdEr
             }
 
             @Override
-            public void loadAd(String s) {
-                Uri videoUri = Uri.parse(s);
+            public void loadAd(String url) {
+                Uri videoUri = Uri.parse(url);
                 videoView.setVideoURI(videoUri);
             }
 
@@ -145,7 +145,7 @@ public class AtedraAdsCenter extends RelativeLayout implements AdErrorEvent.AdEr
 
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 for (VideoAdPlayer.VideoAdPlayerCallback callback : callbacks) {
                     callback.onError();
                 }
