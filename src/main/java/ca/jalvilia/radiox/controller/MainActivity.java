@@ -37,6 +37,8 @@ import ca.jalvilia.radiox.model.notifications.GetNotificationRnc;
 import com.flurry.android.FlurryAgent;
 import com.squareup.picasso.Picasso;
 
+import org.parceler.Parcels;
+
 public class MainActivity extends BaseActivity {
 
     @BindView(R.id.tablayout_main_activity)
@@ -60,7 +62,7 @@ public class MainActivity extends BaseActivity {
 
         if (getIntent().hasExtra("EXTRA_NOTIFICATION_RNC")) {
             Log.d("RNC", "EXTRA_NOTIFICATION_RNC");
-            notification = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("EXTRA_NOTIFICATION_RNC"));
+            notification = Parcels.unwrap(getIntent().getParcelableExtra("EXTRA_NOTIFICATION_RNC"));
         }
         if (getIntent().hasExtra("EXTRA_NOTIFICATION")) {
             notificationType = getIntent().getStringExtra("EXTRA_NOTIFICATION");
@@ -376,8 +378,7 @@ public class MainActivity extends BaseActivity {
 
             TypedValue typedValue = new TypedValue();
             applicationContext.getTheme().resolveAttribute(R.attr.textColorOverBackgroundColor, typedValue, false);
-            int tintColor = typedValue.data;
-            tintColor = getResources().getColor(tintColor);
+            int tintColor = getResources().getColor(typedValue.data);
             tabIcon.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
 
             return view;
@@ -458,8 +459,7 @@ public class MainActivity extends BaseActivity {
 
             TypedValue typedValue = new TypedValue();
             applicationContext.getTheme().resolveAttribute(R.attr.textColorOverBackgroundColor, typedValue, false);
-            int tintColor = typedValue.data;
-            tintColor = getResources().getColor(tintColor);
+            int tintColor = getResources().getColor(typedValue.data);
             tabIcon.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
 
             return view;
