@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
+import ca.rncmedia.wow.R;
 import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.controller.MainActivity;
 import ca.jalvilia.radiox.model.notifications.GetNotification;
@@ -62,18 +63,18 @@ public class RNCFirebaseMessagingService extends FirebaseMessagingService {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        int iconResource = ca.rncmedia.wow.R.drawable.logo_rnc;
+        int iconResource = R.drawable.logo_rnc;
         String stationName = AppPrefs.getCurrentStationName();
         if(stationName != null){
             Log.d("WJST","HERE????");
             if(stationName.equals("choi")){
-                iconResource = ca.rncmedia.wow.R.drawable.logos_stations_blanc_choi;
+                iconResource = R.drawable.logos_stations_blanc_choi;
             }else if(stationName.equals("chxx")){
-                iconResource = ca.rncmedia.wow.R.drawable.logos_stations_blanc_pop_1009;
+                iconResource = R.drawable.logos_stations_blanc_pop_1009;
             }else if(stationName.equals("cklx")){
-                iconResource = ca.rncmedia.wow.R.drawable.logos_stations_blanc_91_9;
+                iconResource = R.drawable.logos_stations_blanc_91_9;
             }else if(stationName.equals("ckyk")){
-                iconResource = ca.rncmedia.wow.R.drawable.logos_stations_blanc_kyk;
+                iconResource = R.drawable.logos_stations_blanc_kyk;
             }
         }
 

@@ -10,6 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import ca.rncmedia.wow.R;
 import ca.jalvilia.radiox.center.AppPrefs;
 import ca.jalvilia.radiox.controller.MainActivity;
 
@@ -56,46 +57,46 @@ public class PlayerNotification extends BroadcastReceiver{
         Intent mainIntent = new Intent(context, MainActivity.class);
         PendingIntent pendingMainIntent = PendingIntent.getActivity(context, 3, mainIntent, 0);
 
-        RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), ca.rncmedia.wow.R.layout.view_player_notification);
+        RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.view_player_notification);
 
         // Main Icon
-        int iconImageId = ca.rncmedia.wow.R.drawable.logo_rnc;
+        int iconImageId = R.drawable.logo_rnc;
         String stationName = AppPrefs.getCurrentStationName();
         if(stationName != null){
             if(stationName.equals("choi")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_choi;
+                iconImageId = R.drawable.logos_stations_blanc_choi;
             }else if(stationName.equals("cklx")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_91_9;
+                iconImageId = R.drawable.logos_stations_blanc_91_9;
             }else if(stationName.equals("ckyk")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_kyk;
+                iconImageId = R.drawable.logos_stations_blanc_kyk;
             }else if(stationName.equals("chxx")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_pop_1009;
+                iconImageId = R.drawable.logos_stations_blanc_pop_1009;
             }else if(stationName.equals("cftx")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_pop_965;
+                iconImageId = R.drawable.logos_stations_blanc_pop_965;
             }else if(stationName.equals("cjla")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_pop_1049;
+                iconImageId = R.drawable.logos_stations_blanc_pop_1049;
             }else if(stationName.equals("chlx")){
-                iconImageId = ca.rncmedia.wow.R.drawable.logos_stations_blanc_wow;
+                iconImageId = R.drawable.logos_stations_blanc_wow;
             }
         }
 
         // icon Image
-        int logoImageId = ca.rncmedia.wow.R.drawable.logo_rnc;
+        int logoImageId = R.drawable.logo_rnc;
         if(stationName != null){
             if(stationName.equals("choi")){
-                logoImageId = ca.rncmedia.wow.R.drawable.choi_icon;
+                logoImageId = R.drawable.choi_icon;
             }else if(stationName.equals("cklx")){
-                logoImageId = ca.rncmedia.wow.R.drawable.sport_icon;
+                logoImageId = R.drawable.sport_icon;
             }else if(stationName.equals("ckyk")){
-                logoImageId = ca.rncmedia.wow.R.drawable.ckyk_icon;
+                logoImageId = R.drawable.ckyk_icon;
             }else if(stationName.equals("chxx")){
-                logoImageId = ca.rncmedia.wow.R.drawable.logo_station_pop1009;
+                logoImageId = R.drawable.logo_station_pop1009;
             }else if(stationName.equals("cftx")){
-                logoImageId = ca.rncmedia.wow.R.drawable.logo_station_pop965;
+                logoImageId = R.drawable.logo_station_pop965;
             }else if(stationName.equals("cjla")){
-                logoImageId = ca.rncmedia.wow.R.drawable.logo_station_pop1049;
+                logoImageId = R.drawable.logo_station_pop1049;
             }else if(stationName.equals("chlx")){
-                logoImageId = ca.rncmedia.wow.R.drawable.logo_station_wow_rose;
+                logoImageId = R.drawable.logo_station_wow_rose;
             }
         }
 
@@ -108,13 +109,13 @@ public class PlayerNotification extends BroadcastReceiver{
                 .setPriority(Notification.PRIORITY_MAX)
                 .setShowWhen(false);
 
-        int drawable = playing ? ca.rncmedia.wow.R.mipmap.pause_icon : ca.rncmedia.wow.R.mipmap.play_icon;
-        notificationLayout.setImageViewResource(ca.rncmedia.wow.R.id.imageview_player_notification_image, logoImageId);
-        notificationLayout.setImageViewResource(ca.rncmedia.wow.R.id.imageview_player_notification_play_pause_button,drawable);
-        notificationLayout.setOnClickPendingIntent(ca.rncmedia.wow.R.id.imageview_player_notification_play_pause_button, pendingPlayPauseIntent);
-        notificationLayout.setOnClickPendingIntent(ca.rncmedia.wow.R.id.imageview_player_notification_close_button, pendingCloseIntent);
-        notificationLayout.setTextViewText(ca.rncmedia.wow.R.id.textview_player_notification_radio_station,title);
-        notificationLayout.setOnClickPendingIntent(ca.rncmedia.wow.R.id.relativelayout_player_notification_view,pendingMainIntent);
+        int drawable = playing ? R.mipmap.pause_icon : R.mipmap.play_icon;
+        notificationLayout.setImageViewResource(R.id.imageview_player_notification_image, logoImageId);
+        notificationLayout.setImageViewResource(R.id.imageview_player_notification_play_pause_button,drawable);
+        notificationLayout.setOnClickPendingIntent(R.id.imageview_player_notification_play_pause_button, pendingPlayPauseIntent);
+        notificationLayout.setOnClickPendingIntent(R.id.imageview_player_notification_close_button, pendingCloseIntent);
+        notificationLayout.setTextViewText(R.id.textview_player_notification_radio_station,title);
+        notificationLayout.setOnClickPendingIntent(R.id.relativelayout_player_notification_view,pendingMainIntent);
 
         Notification notification = builder.build();
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
