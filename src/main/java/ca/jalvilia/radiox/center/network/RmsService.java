@@ -29,7 +29,7 @@ public interface RmsService {
     public Call<ContentHolder<ArrayList<Extrait>>> getExcerptsByShow(@Path("show_id") String showId, @Path("page") Integer page);
 
     @GET("excerpts/find/{extraitId}")
-    public Call<ContentHolder<ArrayList<Extrait>>> getExcerpt(@Path("extraitId") String excertptId);
+    public Call<ContentHolder<ArrayList<Extrait>>> getExcerpt(@Path("extraitId") String excerptId);
 
     @GET("videos/callsign/{callsign}/long/{page}")
     public Call<ContentHolder<ArrayList<Video>>> getVideosByCallsign(@Path("callsign") String callsign, @Path("page") Integer page);

@@ -66,7 +66,7 @@ public class Promotion {
 
     public String getExpirationDate() {
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date date = new Date();
+        Date date;
         try {
             date = inputFormat.parse(this.promotionEnd.getDateHuman());
         } catch (ParseException e) {
