@@ -48,7 +48,7 @@ public class MusicalLiveTabTest extends AppTest {
         button.performClick();
         waitFor(() -> pause.getVisibility() == View.VISIBLE);
 
-        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(2, 1, "http://media.local/extraits/ext-40-1-1.mp3", "Extrait"));
+        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(2, BaseActivity.PlayerCommandEvent.PLAY, "http://media.local/extraits/ext-40-1-1.mp3", "Extrait"));
         waitFor(() -> service.getState() == 1);
         assertEquals(View.VISIBLE, play.getVisibility());
         assertEquals(View.GONE, pause.getVisibility());

@@ -64,19 +64,19 @@ public class PlaybackTest extends AppTest {
     @Test
     public void liveCommandsPlayPauseAndStopTheStream() throws Exception {
         startActivity();
-        command(1, 1, LIVE);
+        command(1, BaseActivity.PlayerCommandEvent.PLAY, LIVE);
         assertEquals(LIVE, service.getLink());
         assertEquals(1, service.getState());
         assertTrue(lastState.isPlayingUrl(LIVE));
         assertEquals(List.of(3, 1), states);
 
-        command(1, 2, "");
+        command(1, BaseActivity.PlayerCommandEvent.PAUSE, "");
         assertEquals(2, service.getState());
-        command(1, 1, "");
+        command(1, BaseActivity.PlayerCommandEvent.PLAY, "");
         assertEquals(1, service.getState());
         assertEquals(LIVE, service.getLink());
 
-        command(1, 4, "");
+        command(1, BaseActivity.PlayerCommandEvent.STOP, "");
         assertEquals(0, service.getState());
         assertEquals(null, service.getLink());
         assertEquals(0, lastState.state);
@@ -85,7 +85,7 @@ public class PlaybackTest extends AppTest {
     @Test
     public void streamPausedByACallResumesAfterItEvenPastTheMinute() throws Exception {
         startActivity();
-        command(1, 1, LIVE);
+        command(1, BaseActivity.PlayerCommandEvent.PLAY, LIVE);
         ShadowTelephonyManager phone = shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE));
         phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         waitFor(() -> service.getState() == 2);
@@ -108,8 +108,8 @@ public class PlaybackTest extends AppTest {
     public void seekOnAnExcerptMovesToThatShareOfItsLength() throws Exception {
         Media.defaultLength = 200000;
         startActivity();
-        command(2, 1, LIVE);
-        command(2, 1, EXCERPT);
+        command(2, BaseActivity.PlayerCommandEvent.PLAY, LIVE);
+        command(2, BaseActivity.PlayerCommandEvent.PLAY, EXCERPT);
         assertEquals(EXCERPT, service.getLink());
 
         EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(25, 100));
@@ -123,7 +123,7 @@ public class PlaybackTest extends AppTest {
     public void notificationShowsWhilePlayingAndItsButtonsActOnTheService() throws Exception {
         startActivity();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        command(1, 1, LIVE);
+        command(1, BaseActivity.PlayerCommandEvent.PLAY, LIVE);
         assertEquals(1, shadowOf(manager).size());
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ca.jalvilia.radiox.play_pause_button"));
