@@ -31,9 +31,6 @@ public class SplitFragment extends BackHandlingFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.controller_split_fragment, null);
 
-        masterFrame = null;
-        detailFrame = null;
-
         masterFrame = (FrameLayout) rootView.findViewById(R.id.framelayout_master_spliterview);
         detailFrame = (FrameLayout) rootView.findViewById(R.id.framelayout_detail_spliterview);
         return rootView;
