@@ -84,13 +84,13 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
                             Log.d("LIVE", "onPlayPauseButtonClick station != null");
 
                             // Play/Stream the radio
-                            EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 1, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
+                            EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, BaseActivity.PlayerCommandEvent.PLAY, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
                         }
                         break;
                     case 1:
                         Log.d("LIVE", "onPlayPauseButtonClick STATE_PAUSE");
 
-                        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 2, "", ""));
+                        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, BaseActivity.PlayerCommandEvent.PAUSE, "", ""));
 
                         break;
                 }

@@ -154,14 +154,14 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
                 switch (playButtonState) {
                     case 1:
                         Log.d("LIVE", "onPlayPauseButtonClick STATE_PAUSE");
-                        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 2, "",""));
+                        EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, BaseActivity.PlayerCommandEvent.PAUSE, "",""));
                         break;
                     case 0:
                         Log.d("LIVE", "onPlayPauseButtonClick STATE_PLAY");
                         CallsignsSerializer station = RNCApplication.getCurrentStation();
                         if (station != null){
                             Log.d("LIVE", "onPlayPauseButtonClick station != null");
-                            EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, 1, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
+                            EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(1, BaseActivity.PlayerCommandEvent.PLAY, station.getStreams().getMp3().getLocation(), getString(R.string.live_fragment_live_streaming_label)));
                         }
                         break;
                 }
