@@ -183,8 +183,8 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
                 TypedValue typedValue = new TypedValue();
                 getContext().getTheme().resolveAttribute(R.attr.rncStationIcon, typedValue, false);
 
-                int attr = typedValue.data;
-                mShowHeaderView.setHeaderImage(attr);
+                int stationIconResId = typedValue.data;
+                mShowHeaderView.setHeaderImage(stationIconResId);
             }
         }
     }
@@ -256,9 +256,7 @@ public class MusicRadioLiveFragment extends BaseFragment implements MusicLivePla
 
     @Override
     public void openRecentlyOnAir() {
-        BaseFragment baseFragment = new RecentlyOnAirFragment();
-
-        showDetailFragment(baseFragment);
+        showDetailFragment(new RecentlyOnAirFragment());
 
         FlurryAgent.logEvent("SELECT: RecentlyOnAirFragment");
 

@@ -43,6 +43,8 @@ import com.squareup.picasso.Target;
 
 import de.greenrobot.event.EventBus;
 
+import jp.wasabeef.blurry.Blurry;
+
 public class LiveFragment extends BaseFragment implements MusicLivePlayView.RecentlyPlayedClickListener {
     @BindView(R.id.showheaderview_live_fragment)
     ShowHeaderView showHeaderView;
@@ -278,10 +280,10 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
             showHeaderView.setHeaderImage(event.onAir.getShow().getShowImages().getAppOnair());
         }
         else if(showHeaderView != null){
-            TypedValue typedValueText = new TypedValue();
-            getContext().getTheme().resolveAttribute(R.attr.rncStationIcon, typedValueText, false);
-            int textColorResId = typedValueText.data;
-            showHeaderView.setHeaderImage(textColorResId);
+            TypedValue typedValueIcon = new TypedValue();
+            getContext().getTheme().resolveAttribute(R.attr.rncStationIcon, typedValueIcon, false);
+            int stationIconResId = typedValueIcon.data;
+            showHeaderView.setHeaderImage(stationIconResId);
         }
     }
 
@@ -290,7 +292,7 @@ public class LiveFragment extends BaseFragment implements MusicLivePlayView.Rece
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
             if (mBackgroundImageView != null && bitmap != null && getContext() != null) {
-                jp.wasabeef.blurry.Blurry.with(getContext()).color(Color.argb(20, 0, 0, 0)).radius(10).from(bitmap).into(mBackgroundImageView);
+                Blurry.with(getContext()).color(Color.argb(20, 0, 0, 0)).radius(10).from(bitmap).into(mBackgroundImageView);
             }
 
             mMusicLivePlayView.invalidate();
