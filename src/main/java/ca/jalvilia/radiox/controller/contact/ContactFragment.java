@@ -120,11 +120,6 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
     public void onDestroyView() {
         getChildFragmentManager().beginTransaction().remove(mapFragment).commitAllowingStateLoss();
         super.onDestroyView();
@@ -178,51 +173,49 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
 
     private void showContact(ContactSerialiser contact) {
         this.contact = contact;
-        boolean showView = false;
-        boolean showViewText = false;
-        boolean showViewPeople = false;
-        boolean showViewOther = false;
+        boolean hasStationItems = false;
+        boolean hasShowItems = false;
+        boolean hasStaffItems = false;
+        boolean hasOtherItems = false;
 
         if (this.contact != null && getActivity() != null) {
-            if (this.contact != null) {
-                if (this.contact.getPostal() != null && this.contact.getPostal().size() > 0) {
-                    LatLng postalLocation = new LatLng(Double.parseDouble(this.contact.getPostal().get(0).getLat()), Double.parseDouble(this.contact.getPostal().get(0).getLng()));
-                    showLocation(postalLocation);
-                }
+            if (this.contact.getPostal() != null && this.contact.getPostal().size() > 0) {
+                LatLng postalLocation = new LatLng(Double.parseDouble(this.contact.getPostal().get(0).getLat()), Double.parseDouble(this.contact.getPostal().get(0).getLng()));
+                showLocation(postalLocation);
             }
 
-            ContactSectionView contactView = new ContactSectionView(getActivity());
+            ContactSectionView stationSectionView = new ContactSectionView(getActivity());
 
 
-            ContactSectionView contactPhoneView = new ContactSectionView(getActivity());
+            ContactSectionView showSectionView = new ContactSectionView(getActivity());
 
-            ContactSectionView contactPeopleView = new ContactSectionView(getActivity());
+            ContactSectionView staffSectionView = new ContactSectionView(getActivity());
 
-            ContactSectionView contactOtherView = new ContactSectionView(getActivity());
+            ContactSectionView otherSectionView = new ContactSectionView(getActivity());
 
-            contactView.setStrHeader(getString(R.string.contact_section_station));
-            contactPhoneView.setStrHeader(getString(R.string.contact_section_show));
-            contactPeopleView.setStrHeader(getString(R.string.contact_section_staff));
-            contactOtherView.setStrHeader(getString(R.string.contact_section_other));
+            stationSectionView.setStrHeader(getString(R.string.contact_section_station));
+            showSectionView.setStrHeader(getString(R.string.contact_section_show));
+            staffSectionView.setStrHeader(getString(R.string.contact_section_staff));
+            otherSectionView.setStrHeader(getString(R.string.contact_section_other));
             if (this.contact.getPhone() != null) {
                 for (PhoneSerialiser phone : this.contact.getPhone()) {
                     if (phone.getVisibility().equals("api") || phone.getVisibility().equals("app") || phone.getVisibility().equals("public")) {
                         switch (phone.getEntity()) {
                             case "station":
-                                contactView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
-                                showView = true;
+                                stationSectionView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
+                                hasStationItems = true;
                                 break;
                             case "show":
-                                contactPhoneView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
-                                showViewText = true;
+                                showSectionView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
+                                hasShowItems = true;
                                 break;
                             case "staff":
-                                contactPeopleView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
-                                showViewPeople = true;
+                                staffSectionView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
+                                hasStaffItems = true;
                                 break;
                             default:
-                                contactOtherView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
-                                showViewOther = true;
+                                otherSectionView.addView(createItemView(ContactItemView.ContactItemType.phones, phone.getName(), phone));
+                                hasOtherItems = true;
                                 break;
                         }
                     }
@@ -234,20 +227,20 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
                     if (email.getVisibility().equals("api") || email.getVisibility().equals("app") || email.getVisibility().equals("public")) {
                         switch (email.getEntity()) {
                             case "station":
-                                contactView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
-                                showView = true;
+                                stationSectionView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
+                                hasStationItems = true;
                                 break;
                             case "show":
-                                contactPhoneView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
-                                showViewText = true;
+                                showSectionView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
+                                hasShowItems = true;
                                 break;
                             case "staff":
-                                contactPeopleView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
-                                showViewPeople = true;
+                                staffSectionView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
+                                hasStaffItems = true;
                                 break;
                             default:
-                                contactOtherView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
-                                showViewOther = true;
+                                otherSectionView.addView(createItemView(ContactItemView.ContactItemType.emails, email.getName(), email));
+                                hasOtherItems = true;
                                 break;
                         }
                     }
@@ -259,99 +252,99 @@ public class ContactFragment extends BaseFragment implements OnMapReadyCallback 
                     switch (social.getEntity()) {
                         case "station":
                             if (social.getFacebook() != null && !social.getFacebook().equals("")) {
-                                contactView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
-                                showView = true;
+                                stationSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
+                                hasStationItems = true;
                             }
                             if (social.getTwitter() != null && !social.getTwitter().equals("")) {
-                                contactView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
-                                showView = true;
+                                stationSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
+                                hasStationItems = true;
                             }
                             if (social.getInstagram() != null && !social.getInstagram().equals("")) {
-                                contactView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
-                                showView = true;
+                                stationSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
+                                hasStationItems = true;
                             }
                             break;
                         case "show":
                             if (social.getFacebook() != null && !social.getFacebook().equals("")) {
-                                contactPhoneView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
-                                showViewText = true;
+                                showSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
+                                hasShowItems = true;
                             }
                             if (social.getTwitter() != null && !social.getTwitter().equals("")) {
-                                contactPhoneView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
-                                showViewText = true;
+                                showSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
+                                hasShowItems = true;
                             }
                             if (social.getInstagram() != null && !social.getInstagram().equals("")) {
-                                contactPhoneView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
-                                showViewText = true;
+                                showSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
+                                hasShowItems = true;
                             }
                             break;
                         case "staff":
                             if (social.getFacebook() != null && !social.getFacebook().equals("")) {
-                                contactPeopleView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
-                                showViewPeople = true;
+                                staffSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
+                                hasStaffItems = true;
                             }
                             if (social.getTwitter() != null && !social.getTwitter().equals("")) {
-                                contactPeopleView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
-                                showViewPeople = true;
+                                staffSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
+                                hasStaffItems = true;
                             }
                             if (social.getInstagram() != null && !social.getInstagram().equals("")) {
-                                contactPeopleView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
-                                showViewPeople = true;
+                                staffSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
+                                hasStaffItems = true;
                             }
                             break;
                         default:
                             if (social.getFacebook() != null && !social.getFacebook().equals("")) {
-                                contactOtherView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
-                                showViewOther = true;
+                                otherSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.facebook, getString(R.string.contact_facebook), social.getFacebook()));
+                                hasOtherItems = true;
                             }
                             if (social.getTwitter() != null && !social.getTwitter().equals("")) {
-                                contactOtherView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
-                                showViewOther = true;
+                                otherSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.twitter, getString(R.string.contact_twitter), social.getTwitter()));
+                                hasOtherItems = true;
                             }
                             if (social.getInstagram() != null && !social.getInstagram().equals("")) {
-                                contactOtherView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
-                                showViewOther = true;
+                                otherSectionView.addView(createLinkItemView(ContactItemView.ContactItemType.instagram, getString(R.string.contact_instagram), social.getInstagram()));
+                                hasOtherItems = true;
                             }
                             break;
                     }
 
                 }
             }
-            if (!showView) {
-                contactView.setVisibility(View.GONE);
+            if (!hasStationItems) {
+                stationSectionView.setVisibility(View.GONE);
             } else {
-                contactView.initView();
-                contactItemLayout.addView(contactView);
+                stationSectionView.initView();
+                contactItemLayout.addView(stationSectionView);
                 contactItemEmptyLayout.setVisibility(View.GONE);
                 skexEndorsementViewBottom.setVisibility(View.GONE);
                 contactItemLayout.setVisibility(View.VISIBLE);
                 skexEndorsementViewList.setVisibility(View.VISIBLE);
             }
-            if (!showViewText) {
-                contactPhoneView.setVisibility(View.GONE);
+            if (!hasShowItems) {
+                showSectionView.setVisibility(View.GONE);
             } else {
-                contactPhoneView.initView();
-                contactItemLayout.addView(contactPhoneView);
+                showSectionView.initView();
+                contactItemLayout.addView(showSectionView);
                 contactItemEmptyLayout.setVisibility(View.GONE);
                 skexEndorsementViewBottom.setVisibility(View.GONE);
                 contactItemLayout.setVisibility(View.VISIBLE);
                 skexEndorsementViewList.setVisibility(View.VISIBLE);
             }
-            if (!showViewPeople) {
-                contactPeopleView.setVisibility(View.GONE);
+            if (!hasStaffItems) {
+                staffSectionView.setVisibility(View.GONE);
             } else {
-                contactPeopleView.initView();
-                contactItemLayout.addView(contactPeopleView);
+                staffSectionView.initView();
+                contactItemLayout.addView(staffSectionView);
                 contactItemEmptyLayout.setVisibility(View.GONE);
                 skexEndorsementViewBottom.setVisibility(View.GONE);
                 contactItemLayout.setVisibility(View.VISIBLE);
                 skexEndorsementViewList.setVisibility(View.VISIBLE);
             }
-            if (!showViewOther) {
-                contactOtherView.setVisibility(View.GONE);
+            if (!hasOtherItems) {
+                otherSectionView.setVisibility(View.GONE);
             } else {
-                contactOtherView.initView();
-                contactItemLayout.addView(contactOtherView);
+                otherSectionView.initView();
+                contactItemLayout.addView(otherSectionView);
                 contactItemEmptyLayout.setVisibility(View.GONE);
                 skexEndorsementViewBottom.setVisibility(View.GONE);
                 contactItemLayout.setVisibility(View.VISIBLE);
