@@ -189,10 +189,10 @@ public class ReporterBaseFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(String s, Integer integer, ArrayList<RNCBaseError> rncBaseErrors) {
-                    Log.d("stationapp", "load contact erreur:" + s);
+                public void onError(String errorMessage, Integer errorCode, ArrayList<RNCBaseError> errors) {
+                    Log.d("stationapp", "load contact erreur:" + errorMessage);
                     if (getContext() != null) {
-                        Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), errorMessage, Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -306,8 +306,8 @@ public class ReporterBaseFragment extends BaseFragment {
                                     break;
 
                                 case 1:
-                                    Intent Photointent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                    startActivityForResult(Photointent, 6);
+                                    Intent photoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                    startActivityForResult(photoIntent, 6);
                                     break;
                             }
                         }
@@ -346,8 +346,8 @@ public class ReporterBaseFragment extends BaseFragment {
                                     break;
 
                                 case 1:
-                                    Intent videointent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                                    startActivityForResult(videointent, 7);
+                                    Intent videoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+                                    startActivityForResult(videoIntent, 7);
                                     break;
                             }
                         }
@@ -404,17 +404,17 @@ public class ReporterBaseFragment extends BaseFragment {
     private void sendReport() {
         if (recipientEmail != null) {
             String report = mName.getText().toString() + "\n" + mHistoire.getText().toString();
-            final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+            final Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
 
             emailIntent.setType("message/rfc822");
-            emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{recipientEmail});
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{recipientEmail});
             if (!AppPrefs.getCurrentStationName().equals("cklx")) {
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Reporter");
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Reporter");
             } else {
-                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Opinion");
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Opinion");
             }
             Log.d("emailIntent", emailIntent.toString());
-            emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, report);
+            emailIntent.putExtra(Intent.EXTRA_TEXT, report);
 
             ArrayList<Uri> uris = new ArrayList<>();
 
