@@ -113,7 +113,7 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 	private void returnToMainActivity() {
 		EventBus.getDefault().post(new BaseActivity.PlayerCommandEvent(
 				1,
-				4,
+				BaseActivity.PlayerCommandEvent.STOP,
 				"",
 				""));
 		ConnectivityListener.postCurrentState(RNCApplication.getInstance());

@@ -118,7 +118,7 @@ public class ExtraitDetailFragment extends BaseFragment {
 
         TypedArray themeArray = getContext().getTheme().obtainStyledAttributes(R.style.RNCBaseStyle,new int[] {
                 R.attr.rncFavorieButtonTintColor});
-        int stateListColor = themeArray.getResourceId(0,0);;
+        int stateListColor = themeArray.getResourceId(0,0);
         themeArray.recycle();
         ColorStateList stateList = ContextCompat.getColorStateList(getContext(),stateListColor);
         Drawable drawable = DrawableCompat.wrap(favorieImageView.getDrawable());
@@ -129,16 +129,16 @@ public class ExtraitDetailFragment extends BaseFragment {
             @Override
             public void onPlayerAction(int action) {
                 switch ( action) {
-                    // stop
+                    // pause
                     case 1:
-                        EventBus.getDefault().post(new PlayerCommandEvent(2,2,"",""));
+                        EventBus.getDefault().post(new PlayerCommandEvent(2,PlayerCommandEvent.PAUSE,"",""));
                         break;
 
                     // play the extrait's media
                     case 0:
                         if ( extrait != null)
                             EventBus.getDefault().post(new PlayerCommandEvent(2,
-                                    1,
+                                    PlayerCommandEvent.PLAY,
                                     extrait.getMediaURL(),
                                     extrait.title));
                         break;
