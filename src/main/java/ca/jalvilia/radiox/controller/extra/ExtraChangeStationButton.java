@@ -45,9 +45,8 @@ public class ExtraChangeStationButton extends LinearLayout {
 		ButterKnife.bind( this );
 		if (null != attributeSet) {
 			TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.RNCChangeStationButton, 0, 0);
-			// index 0: station name, index 1: station logo
-			stationNameTextView.setText(a.getText(0));
-			Picasso.with(getContext()).load(a.getResourceId(1, R.mipmap.logo_rnc)).fit().centerInside().into(stationLogoImageView);
+			stationNameTextView.setText(a.getText(R.styleable.RNCChangeStationButton_stationName));
+			Picasso.with(getContext()).load(a.getResourceId(R.styleable.RNCChangeStationButton_stationLogo, R.mipmap.logo_rnc)).fit().centerInside().into(stationLogoImageView);
 			a.recycle();
 
 		}
