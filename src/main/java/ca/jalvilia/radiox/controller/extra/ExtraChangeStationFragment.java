@@ -99,7 +99,7 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 	}
 
 	@OnClick(R.id.button_test_change_station_cklx)
-	public void onCKLXButtonClick(View view) {
+	public void onCkykButtonClick(View view) {
 		AppPrefs.saveCurrentStationName("ckyk");
 		returnToMainActivity();
 	}
@@ -132,29 +132,29 @@ public class ExtraChangeStationFragment extends BackHandlingFragment {
 		ckykButton.setVisibility(View.GONE);
 		sportButton.setVisibility(View.GONE);
 
-		for (CallsignsSerializer i : callsignsSerializers) {
-			if (i.getMobileAppCanShow()) {
-			if (i.getCrtcShortName().equals("chxx")) {
+		for (CallsignsSerializer station : callsignsSerializers) {
+			if (station.getMobileAppCanShow()) {
+			if (station.getCrtcShortName().equals("chxx")) {
 				chxxButton.setVisibility(View.VISIBLE);
-				chxxButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("cftx")) {
+				chxxButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("cftx")) {
 				cftxButton.setVisibility(View.VISIBLE);
-				cftxButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("cjla")) {
+				cftxButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("cjla")) {
 				cjlaButton.setVisibility(View.VISIBLE);
-				cjlaButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("chlx")) {
+				cjlaButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("chlx")) {
 				wowButton.setVisibility(View.VISIBLE);
-				wowButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("choi")) {
+				wowButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("choi")) {
 				choiButton.setVisibility(View.VISIBLE);
-				choiButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("ckyk")) {
+				choiButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("ckyk")) {
 				ckykButton.setVisibility(View.VISIBLE);
-				ckykButton.stationNameTextView.setText(i.getOfficialName());
-			} else if (i.getCrtcShortName().equals("cklx")) {
+				ckykButton.stationNameTextView.setText(station.getOfficialName());
+			} else if (station.getCrtcShortName().equals("cklx")) {
 				sportButton.setVisibility(View.VISIBLE);
-				sportButton.stationNameTextView.setText(i.getOfficialName());
+				sportButton.stationNameTextView.setText(station.getOfficialName());
 			}
 			}
 		}

@@ -68,13 +68,13 @@ public class ExtraChangeStationFragment_ViewBinding implements Unbinder {
         target.onChlxButtonClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_test_change_station_cklx, "field 'ckykButton' and method 'onCKLXButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_test_change_station_cklx, "field 'ckykButton' and method 'onCkykButtonClick'");
     target.ckykButton = Utils.castView(view, R.id.button_test_change_station_cklx, "field 'ckykButton'", ExtraChangeStationButton.class);
     ckykButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onCKLXButtonClick(p0);
+        target.onCkykButtonClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.button_test_change_station_sport, "field 'sportButton' and method 'onSportButtonClick'");
