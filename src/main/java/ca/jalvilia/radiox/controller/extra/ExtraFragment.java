@@ -52,8 +52,8 @@ public class ExtraFragment extends SplitFragment {
 
 	@OnClick( R.id.extrabutton_extra_fragment_promotion )
 	public void onPromoButtonClick(View v) {
-		ConcourFragment manageStationFragment = new ConcourFragment();
-		showDetail( manageStationFragment, "concour_fragment" );
+		ConcourFragment concourFragment = new ConcourFragment();
+		showDetail( concourFragment, "concour_fragment" );
 		showDetailPane();
 		FlurryAgent.logEvent( "SELECT: Concours" );
 	}
@@ -62,7 +62,7 @@ public class ExtraFragment extends SplitFragment {
 	public void onSonneriesButtonClick(View v) {
 		if ( RNCApplication.getCurrentStation() != null ) {
 			SonnerieFragment sonnerieFragment = new SonnerieFragment();
-			sonnerieFragment.setUrl( RNCApplication.getCurrentStation().getCrtcShortName() );
+			sonnerieFragment.setCallsign( RNCApplication.getCurrentStation().getCrtcShortName() );
 			showDetail( sonnerieFragment, "sonnerie_fragment" );
 			showDetailPane();
 			FlurryAgent.logEvent( "SELECT: Sonnerie" );

@@ -18,7 +18,7 @@ public class SonnerieAdapter extends ArrayAdapter<RNCSonnerie> {
     private ArrayList<RNCSonnerie> sonneries;
     private Activity activity;
 
-    public SonnerieAdapter(android.app.Activity context, ArrayList<RNCSonnerie> sonneries) {
+    public SonnerieAdapter(Activity context, ArrayList<RNCSonnerie> sonneries) {
         super(context, R.layout.cell_sonnerie_fragment, sonneries);
         this.sonneries = sonneries;
         activity = context;

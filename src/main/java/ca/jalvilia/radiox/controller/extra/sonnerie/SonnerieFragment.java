@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class SonnerieFragment extends Fragment {
-    private String url;
+    private String callsign;
     private ListView listView;
     private SonnerieAdapter adapter;
     private DownloadManager downloadManager;
@@ -38,10 +38,10 @@ public class SonnerieFragment extends Fragment {
     private RingtoneReceiver receiver;
 
     /**
-     * @param url permat to fetch sonnerie
+     * @param callsign the station whose ringtones are fetched
      */
-    public void setUrl(String url) {
-        this.url = url;
+    public void setCallsign(String callsign) {
+        this.callsign = callsign;
     }
 
     @Override
@@ -101,18 +101,18 @@ public class SonnerieFragment extends Fragment {
 
 
     private void loadSonneries() {
-        if (url != null) {
+        if (callsign != null) {
             fetchSonneries(0);
         }
     }
 
-    private void fetchSonneries(int p) {
+    private void fetchSonneries(int page) {
 
         emptyView.showEmptyList();
 
-        if (url != null) {
+        if (callsign != null) {
             ApiClient.rmsService()
-                    .getRingtonesByCallsign(url)
+                    .getRingtonesByCallsign(callsign)
                     .enqueue(new ApiCallback<ArrayList<RNCSonnerie>>() {
                         @Override
                         public void onSuccess(ArrayList<RNCSonnerie> data) {
