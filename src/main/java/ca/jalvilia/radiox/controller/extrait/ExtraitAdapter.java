@@ -26,31 +26,31 @@ public class ExtraitAdapter extends RNCAdapter<Extrait> {
     }
 
     @Override
-    protected void bindItem(RNCListViewHolder view, Extrait item) {
+    protected void bindItem(RNCListViewHolder holder, Extrait item) {
         Log.d("test","setItemView");
         boundItem = item;
         if ( boundItem != null) {
-            if ( view.topicTextView != null)
-                view.topicTextView.setText(boundItem.mainTopic);
+            if ( holder.topicTextView != null)
+                holder.topicTextView.setText(boundItem.mainTopic);
 
-            if ( view.titleTextView != null)
-                view.titleTextView.setText(boundItem.title);
+            if ( holder.titleTextView != null)
+                holder.titleTextView.setText(boundItem.title);
 
-            if ( view.subTitleTextView != null) {
-                SimpleDateFormat sdf = new SimpleDateFormat(view.itemView.getContext().getString(R.string.general_date_format_short));
-                view.subTitleTextView.setText(sdf.format(boundItem.beginTime.date));
+            if ( holder.subTitleTextView != null) {
+                SimpleDateFormat sdf = new SimpleDateFormat(holder.itemView.getContext().getString(R.string.general_date_format_short));
+                holder.subTitleTextView.setText(sdf.format(boundItem.beginTime.date));
             }
 
-            Log.d("radiox","view:"+view+" url:"+(boundItem.image != null ? boundItem.image.appHeader : null));
+            Log.d("radiox","view:"+holder+" url:"+(boundItem.image != null ? boundItem.image.appHeader : null));
             if ( boundItem.image != null)
-                view.loadBackgroundImage(boundItem.image.appHeader);
+                holder.loadBackgroundImage(boundItem.image.appHeader);
             else
-                view.loadBackgroundImage("");
+                holder.loadBackgroundImage("");
 
             if ( playingUrl != null && boundItem.getMediaURL() != null && playingUrl.equals(boundItem.getMediaURL()))
-                view.setPlayingIconVisible(true);
+                holder.setPlayingIconVisible(true);
             else
-                view.setPlayingIconVisible(false);
+                holder.setPlayingIconVisible(false);
         }
     }
 
