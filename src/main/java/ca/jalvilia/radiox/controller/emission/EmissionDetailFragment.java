@@ -18,6 +18,7 @@ import butterknife.OnCheckedChanged;
 
 import ca.rncmedia.wow.R;
 import ca.jalvilia.radiox.BaseActivity;
+import ca.jalvilia.radiox.BaseFragment;
 import ca.jalvilia.radiox.SplitFragment;
 import ca.jalvilia.radiox.center.network.ApiCallback;
 import ca.jalvilia.radiox.center.network.ApiClient;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 
 import org.parceler.Parcels;
 
-public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
+public class EmissionDetailFragment extends BaseFragment {
 
     @BindView(R.id.layout_emission_detail_empty)
     EmptyListView emptyListView;
@@ -161,8 +162,7 @@ public class EmissionDetailFragment extends ca.jalvilia.radiox.BaseFragment {
             }
         });
 
-        loadMoreListener = new OnLoadMoreScrollListener(
-        ) {
+        loadMoreListener = new OnLoadMoreScrollListener() {
             @Override
             public void onShow() {
 

@@ -77,7 +77,7 @@ public class EmissionsFragment extends SplitFragment {
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override

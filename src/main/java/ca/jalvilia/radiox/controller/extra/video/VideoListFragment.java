@@ -83,9 +83,9 @@ public class VideoListFragment extends BaseFragment {
         videoRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ((GridLayoutManager) videoRecyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 if(adapter != null) {
-                    if (adapter.getItemViewType(i) == 2) { // Items of view type 2 span both columns
+                    if (adapter.getItemViewType(position) == 2) { // Items of view type 2 span both columns
                         return 2;
                     }
                 }
@@ -180,7 +180,7 @@ public class VideoListFragment extends BaseFragment {
                                         scrollListener.resetPreviousTotal();
                                     }
 
-                                    if (result.isEmpty() == false) {
+                                    if (!result.isEmpty()) {
                                         videoRecyclerView.setVisibility(View.VISIBLE);
                                         emptyVideo.setVisibility(View.GONE);
                                     } else if (page <= 0) {

@@ -44,12 +44,12 @@ public class VideoPlayerActivity extends BaseActivity {
         // Retrieve video player argument when starting the activity (passed by intent)
         Intent intent = getIntent();
         if(intent.hasExtra(EXTRA_VIDEO)){
-            video = (Video) Parcels.unwrap(intent.getParcelableExtra(EXTRA_VIDEO));
+            video = Parcels.unwrap(intent.getParcelableExtra(EXTRA_VIDEO));
 
             if(savedInstanceState == null) { // First time activity launch without state
                 playVideo(Uri.parse(video.videoFiles.mp4MobileFile), 0); // Play video from beginning
             } else {
-                video = (Video) Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_VIDEO));
+                video = Parcels.unwrap(savedInstanceState.getParcelable(EXTRA_VIDEO));
                 playVideo(Uri.parse(video.videoFiles.mp4MobileFile), savedInstanceState.getInt("videoProgress")); // Play video from last state saved
             }
         } else {
