@@ -1,8 +1,11 @@
 package ca.jalvilia.radiox;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import android.widget.TextView;
 import ca.jalvilia.radiox.controller.MainActivity;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,7 +31,11 @@ public class AppLauncher extends AppTest {
     public void launch() throws Exception {
         MainActivity activity = launch(System.getProperty("wow.station", "chlx"));
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout_main_activity);
-        Thread.sleep(1000);
+        for (int i = 0; i < 10; i++) {
+            // the host's frames: its clock moves, so the images that Picasso loads are laid out and fade in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         waitFor(() -> true);
 
         System.out.println("Station: " + RNCApplication.getCurrentStation().getOfficialName() + ", " + tabs.getTabCount() + " tabs");
